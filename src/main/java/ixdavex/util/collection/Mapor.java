@@ -72,7 +72,7 @@ public final class Mapor {
             return clone(second);
         }
         if (second == null) {
-            return null;
+            return clone(first);
         }
         // On a duplicate key the entry from first wins. For example, first {a=1} and second {a=2,
         // b=3} give {a=1, b=3}. Neither argument is changed.

@@ -98,7 +98,10 @@ public final class Propertiesor {
         String propertyValue = properties.getProperty(property);
         Date value = defaultValue;
         try {
-            Dator.getDate(propertyValue, pattern);
+            Date date = Dator.getDate(propertyValue, pattern);
+            if (date != null) {
+                value = date;
+            }
         } catch (Exception ex) {
             // 屏蔽异常
             ex.printStackTrace();

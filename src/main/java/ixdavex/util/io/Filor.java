@@ -620,11 +620,11 @@ public final class Filor implements Serializable {
 			}
 			// Trim the separator at start if it has, except the first String.
 			if ((i != 0) && (Stringor.startsWith(filePathes[i], getFileSeparator()))) {
-				filePathes[i] = Stringor.substring(filePathes[i], 1, filePathes[i].length() - 1);
+				filePathes[i] = Stringor.substring(filePathes[i], 1, Stringor.length(filePathes[i]) - 1);
 			}
 			// Trim the separator at end if it has, except the last String.
 			if ((i != (filePathes.length - 1)) && (Stringor.endsWith(filePathes[i], getFileSeparator()))) {
-				filePathes[i] = Stringor.substring(filePathes[i], 0, filePathes[i].length() - 1);
+				filePathes[i] = Stringor.substring(filePathes[i], 0, Stringor.length(filePathes[i]) - 1);
 			}
 			temp.append(filePathes[i]);
 			// A separator goes between parts, never after the last one.

@@ -1260,7 +1260,7 @@ public final class Stringor implements Serializable {
      * @return 处理后字符串
      */
     public static String right(String source, int posStart, int length) {
-        if (isNullOrEmpty(source) || length < 0) {
+        if (isNullOrEmpty(source) || length <= 0) {
             return "";
         }
 
@@ -1535,7 +1535,7 @@ public final class Stringor implements Serializable {
     }
 
     /**
-     * 从源串左边取出指定长度字符。默认处理英文，如果源串中包含有中文且没有返回设置的长度，那么会在字符窜的尾部有一个或两个空字符。
+     * 从源串左边取出指定长度字符，长度按GBK字节计，中文字符不会被截断。
      *
      * 如：substring("A_中B",2)的结果是"A_"
      *
@@ -1595,6 +1595,9 @@ public final class Stringor implements Serializable {
         if (posEnd > strLength) {
             posEnd = strLength;
         }
+        if (posStart > strLength) {
+            posStart = strLength;
+        }
         // Bytes are read as GBK. A byte that is not positive is taken as half of a double-byte
         // character. If an odd number of such bytes runs back from posStart, the start sits just
         // after a lead byte, so it moves on one byte and no character is split.
@@ -1620,7 +1623,11 @@ public final class Stringor implements Serializable {
             posEnd++;
         }
 
-        source = new String(bs, posStart, posEnd - posStart);
+        try {
+            source = new String(bs, posStart, posEnd - posStart, "GBK");
+        } catch (UnsupportedEncodingException e) {
+            source = EMPTY_STRING;
+        }
         length = length(source);
         // postfix is appended only when something was cut off, that is, when the result is shorter
         // in GBK bytes than the source.

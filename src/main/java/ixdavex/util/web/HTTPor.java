@@ -46,9 +46,9 @@ final public class HTTPor {
 		StringBuffer temp = new StringBuffer();
 		for (int i = 0; i < urls.length; i++) {
 			if (i != 0 && Stringor.startsWith(urls[i], URL_SEPARATOR))
-				urls[i] = Stringor.substring(urls[i], 1, urls[i].length() - 1);
+				urls[i] = Stringor.substring(urls[i], 1, Stringor.length(urls[i]) - 1);
 			if (i != urls.length - 1 && Stringor.endsWith(urls[i], URL_SEPARATOR))
-				urls[i] = Stringor.substring(urls[i], 0, urls[i].length() - 1);
+				urls[i] = Stringor.substring(urls[i], 0, Stringor.length(urls[i]) - 1);
 			temp.append(urls[i]);
 			if (i != urls.length - 1)
 				temp.append(URL_SEPARATOR);

@@ -2,9 +2,12 @@ package ixdavex.util.collection;
 
 import static org.junit.Assert.assertEquals;
 
+import java.util.Date;
 import java.util.Properties;
 
 import org.junit.Test;
+
+import ixdavex.util.date.Dator;
 
 public class PropertiesorTest {
 
@@ -19,6 +22,17 @@ public class PropertiesorTest {
 		assertEquals(1.5d, Propertiesor.getDouble(p, "rate"), 0d);
 		assertEquals(-1, Propertiesor.getInt(p, "name", -1));
 		assertEquals(Integer.MIN_VALUE, Propertiesor.getInt(p, "missing"));
+	}
+
+	@Test
+	public void readsADateOrGivesTheDefault() {
+		Properties p = new Properties();
+		p.setProperty("day", "2006-05-17");
+		p.setProperty("bad", "someday");
+		Date epoch = new Date(0);
+		assertEquals(Dator.getDate(2006, 5, 17), Propertiesor.getDate(p, "day", epoch));
+		assertEquals(epoch, Propertiesor.getDate(p, "bad", epoch));
+		assertEquals(epoch, Propertiesor.getDate(p, "missing", epoch));
 	}
 
 }

@@ -16,4 +16,9 @@ public class FilorTest {
 				Filor.getFilePath(new String[] {S + "a" + S, S + "b" + S, "c.txt"}));
 	}
 
+	@Test
+	public void trimsSeparatorsOfNonAsciiParts() {
+		assertEquals(S + "a" + S + "中文", Filor.getFilePath(new String[] {S + "a", S + "中文"}));
+	}
+
 }
