@@ -32,9 +32,12 @@ public class FileCopy {
 			File file = new File(this.sourceFile);
 			long size = file.length();
 			// Block length uses integer division. For example, a 10-byte file in 3 blocks gives
-			// length 3 and starts 0, 3 and 6.
+			// length 3 and starts 0, 3 and 6; the last block runs to the end of the file.
 			long blockLenth = size / this.blockCount;
 			long startPosition = blockLenth * this.blockNo;
+			if (this.blockNo == this.blockCount - 1) {
+				blockLenth = size - startPosition;
+			}
 			//开始读取文件内容
 			byte[] buff = new byte[maxBuffSize];
 			int curReadLength = 0;

@@ -1142,7 +1142,7 @@ public final class Filor implements Serializable {
 	 */
 	public static Object unserialize(String sourceFileName) {
 		if (sourceFileName == null) {
-			return "";
+			return null;
 		}
 		return unserialize(new File(sourceFileName));
 	}
@@ -1168,7 +1168,7 @@ public final class Filor implements Serializable {
 	 *            是否只对操作者生效
 	 * @return boolean
 	 */
-	public boolean setAttribute(File aFile, boolean readable, boolean writable, boolean executable, boolean ownerOnly) {
+	public static boolean setAttribute(File aFile, boolean readable, boolean writable, boolean executable, boolean ownerOnly) {
 		// make a file readable,writable,executable,readableOnlyOnwer
 		boolean isDone = false;
 		// The && short-circuits, so after the first failed setter the remaining permissions are
@@ -1193,7 +1193,7 @@ public final class Filor implements Serializable {
 	 *            是否只对操作者生效
 	 * @return boolean
 	 */
-	public boolean setAttribute(String fileName, boolean readable, boolean writable, boolean executable,
+	public static boolean setAttribute(String fileName, boolean readable, boolean writable, boolean executable,
 			boolean ownerOnly) {
 		File file = new File(fileName);
 		return setAttribute(file, readable, writable, executable, ownerOnly);

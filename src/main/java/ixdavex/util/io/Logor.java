@@ -103,9 +103,9 @@ public class Logor {
         String extPart = Filor.getFileExt(fileName);
 
         // The day goes between the base name and its extension: dir, name, "-", yyyyMMdd, then
-        // ext.
+        // the dot and ext.
         File logFile = new File(new StringBuffer(String.valueOf(fileDir)).append(namePart).append("-").append(
-                Dator.format(aDate, "yyyyMMdd")).append(extPart).toString());
+                Dator.format(aDate, "yyyyMMdd")).append(extPart.length() == 0 ? "" : ".").append(extPart).toString());
 
         return logFile;
     }

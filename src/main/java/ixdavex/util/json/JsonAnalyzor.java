@@ -47,6 +47,10 @@ public class JsonAnalyzor extends CommonJsonAnalyzor {
    */
   private String jsonData = "";
   /**
+   * split
+   */
+  private String split = DEFAULT_SPLIT;
+  /**
    * Builds a new JsonAnalyzor object.
    * 
    * @param jsonData String
@@ -65,6 +69,7 @@ public class JsonAnalyzor extends CommonJsonAnalyzor {
     // The text is stored before the empty check. Null or empty input leaves all three kind flags
     // false, so every lookup returns null, false or an empty list.
     this.jsonData = jsonData;
+    this.split = split;
     // 如果json串为空，直接返回
     if (Stringor.isNullOrEmpty(jsonData))
       return;
@@ -102,11 +107,11 @@ public class JsonAnalyzor extends CommonJsonAnalyzor {
       // 获取json串
       final String subjson = (String) jsonList.get(i);
       // 将json串parse为model
-      final JsonAnalyzor model = new JsonAnalyzor(subjson);
+      final JsonAnalyzor model = new JsonAnalyzor(subjson, split);
       // 如果它是一个value类型，并且key相等
       if (model.isValue() && Stringor.equals(model.getKey(), key)) {
         // The member's value is parsed again, and it is returned only if it starts with [.
-        final JsonAnalyzor submodel = new JsonAnalyzor(model.getValue());
+        final JsonAnalyzor submodel = new JsonAnalyzor(model.getValue(), split);
         if (!submodel.isCollection())
           return null;
         return submodel;
@@ -122,7 +127,7 @@ public class JsonAnalyzor extends CommonJsonAnalyzor {
   public String getKey() {
     // Only value fragments have a key. For example, name:alice gives name.
     if (isValue())
-      return super.getKey(jsonData);
+      return super.getKey(jsonData, split);
     return null;
   }
   /**
@@ -139,7 +144,7 @@ public class JsonAnalyzor extends CommonJsonAnalyzor {
     final List jsonList = super.getList(jsonData);
     for (int i = 0; i < jsonList.size(); i++) {
       final String subjson = (String) jsonList.get(i);
-      final String key = new JsonAnalyzor(subjson).getKey();
+      final String key = new JsonAnalyzor(subjson, split).getKey();
       // Members whose key is null or empty are left out.
       if (!Stringor.isNullOrEmpty(key))
         list.add(key);
@@ -165,10 +170,10 @@ public class JsonAnalyzor extends CommonJsonAnalyzor {
       // 获取json串
       final String subjson = (String) jsonList.get(i);
       // 将json串parse为model
-      final JsonAnalyzor model = new JsonAnalyzor(subjson);
+      final JsonAnalyzor model = new JsonAnalyzor(subjson, split);
       // 如果它是一个value类型，并且key相等
       if (model.isValue() && Stringor.equals(model.getKey(), key)) {
-        final JsonAnalyzor submodel = new JsonAnalyzor(model.getValue());
+        final JsonAnalyzor submodel = new JsonAnalyzor(model.getValue(), split);
         if (!submodel.isModel())
           return null;
         return submodel;
@@ -190,7 +195,7 @@ public class JsonAnalyzor extends CommonJsonAnalyzor {
     final List jsonList = super.getList(jsonData);
     for (int i = 0; i < jsonList.size(); i++) {
       final String subjson = (String) jsonList.get(i);
-      list.add(new JsonAnalyzor(subjson));
+      list.add(new JsonAnalyzor(subjson, split));
     }
     return list;
   }
@@ -203,7 +208,7 @@ public class JsonAnalyzor extends CommonJsonAnalyzor {
     // Only a value fragment gives a result, with one split character stripped from each end.
     if (!isValue())
       return null;
-    return super.getValue(jsonData);
+    return super.getValue(jsonData, split);
   }
   /**
    * 取得 value
@@ -224,7 +229,7 @@ public class JsonAnalyzor extends CommonJsonAnalyzor {
       // 获取json串
       final String subjson = (String) jsonList.get(i);
       // 将json串parse为model
-      final JsonAnalyzor model = new JsonAnalyzor(subjson);
+      final JsonAnalyzor model = new JsonAnalyzor(subjson, split);
       // 如果它是一个value类型，并且key相等
       if (model.isValue() && Stringor.equals(model.getKey(), key))
         return model.getValue();
@@ -254,9 +259,9 @@ public class JsonAnalyzor extends CommonJsonAnalyzor {
     final List jsonList = super.getList(jsonData);
     for (int i = 0; i < jsonList.size(); i++) {
       final String subjson = (String) jsonList.get(i);
-      final JsonAnalyzor model = new JsonAnalyzor(subjson);
+      final JsonAnalyzor model = new JsonAnalyzor(subjson, split);
       if (model.isValue() && Stringor.equals(model.getKey(), key)) {
-        final JsonAnalyzor submodel = new JsonAnalyzor(model.getValue());
+        final JsonAnalyzor submodel = new JsonAnalyzor(model.getValue(), split);
         return submodel.isCollection();
       }
     }
@@ -285,9 +290,9 @@ public class JsonAnalyzor extends CommonJsonAnalyzor {
     final List jsonList = super.getList(jsonData);
     for (int i = 0; i < jsonList.size(); i++) {
       final String subjson = (String) jsonList.get(i);
-      final JsonAnalyzor model = new JsonAnalyzor(subjson);
+      final JsonAnalyzor model = new JsonAnalyzor(subjson, split);
       if (model.isValue() && Stringor.equals(model.getKey(), key)) {
-        final JsonAnalyzor submodel = new JsonAnalyzor(model.getValue());
+        final JsonAnalyzor submodel = new JsonAnalyzor(model.getValue(), split);
         return submodel.isModel();
       }
     }
@@ -316,9 +321,9 @@ public class JsonAnalyzor extends CommonJsonAnalyzor {
     final List jsonList = super.getList(jsonData);
     for (int i = 0; i < jsonList.size(); i++) {
       final String subjson = (String) jsonList.get(i);
-      final JsonAnalyzor model = new JsonAnalyzor(subjson);
+      final JsonAnalyzor model = new JsonAnalyzor(subjson, split);
       if (model.isValue() && Stringor.equals(model.getKey(), key)) {
-        final JsonAnalyzor submodel = new JsonAnalyzor(model.getValue());
+        final JsonAnalyzor submodel = new JsonAnalyzor(model.getValue(), split);
         return submodel.isValue();
       }
     }

@@ -194,10 +194,10 @@ public final class HashCoder {
    *        An integer value.
    */
   public void add(final int x) {
-    // Each step works out to hashCode = 32 * hashCode + x, with int overflow wrapping. Starting
-    // from 0, adding 1 then 2 gives 34, but adding 2 then 1 gives 65, so the result depends on the
+    // Each step works out to hashCode = 31 * hashCode + x, with int overflow wrapping. Starting
+    // from 0, adding 1 then 2 gives 33, but adding 2 then 1 gives 63, so the result depends on the
     // order of calls.
-    hashCode += PRIME * hashCode + x;
+    hashCode = PRIME * hashCode + x;
   }
   /**
    * Adds an array of integers to the current hashcode.

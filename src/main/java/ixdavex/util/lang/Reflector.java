@@ -1135,16 +1135,16 @@ public final class Reflector {
     	
     	Object object = bean;
     	for (int i = 0; i < properties.length - 1; i++) {
-        	// Each step reads properties[i] from the top-level bean. For "role.roleName",
+        	// Each step reads properties[i] from the object before it. For "role.roleName",
         	// getRole() is read, or created and set when absent, and roleName is then set on it
         	// recursively.
-        	object = getValue(bean, properties[i]);
+        	Object parent = object;
+        	object = getValue(parent, properties[i]);
         	if(object == null || "".equals(object)){
-        		object = newObjectAndPopulate(bean, properties[i]);
+        		object = newObjectAndPopulate(parent, properties[i]);
         	}
-        	
-        	setValue2(object, properties[i+1], value);
 		}
+    	setValue2(object, properties[properties.length - 1], value);
     }
 
 	/**
@@ -1199,21 +1199,22 @@ public final class Reflector {
 			 */
 			
 			Object object = beanObject;
-			// For "role.roleId" the loop runs once. It reads getRole() from beanObject, creates
-			// and attaches a new instance when that gives null or "", and queues (role, "roleId",
-			// value) so the next pass sets the leaf.
+			// Each middle segment is read from the object before it. For "role.roleId" the loop
+			// runs once. It reads getRole() from beanObject, creates and attaches a new instance
+			// when that gives null or "", and queues (role, "roleId", value) so the next pass
+			// sets the leaf.
 			for (int i = 0; i < properties.length - 1; i++) {
-				object = getValue(beanObject, properties[i]);
+				Object parent = object;
+				object = getValue(parent, properties[i]);
 				// A getter result of "" is handled the same as null and replaced by a new instance
 				// of the field's type.
 				if (object == null || "".equals(object)) {
-					object = newObjectAndPopulate(beanObject, properties[i]);
+					object = newObjectAndPopulate(parent, properties[i]);
 				}
-
-				beans.add(object);
-				beanProperties.add(properties[i + 1]);
-				beanValues.add(propertyValue);
 			}
+			beans.add(object);
+			beanProperties.add(properties[properties.length - 1]);
+			beanValues.add(propertyValue);
 		}
 	}
 	

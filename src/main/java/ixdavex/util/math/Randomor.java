@@ -95,7 +95,7 @@ public final class Randomor implements Serializable {
 			int getInt;
 			do {
 				getInt = randomInt(random, lowerLimit, upperLimit);
-			} while(Arrayor.contains(noSames, getInt, 0, i));
+			} while(Arrayor.contains(noSames, getInt, 0, i - 1));
 			noSames[i] = getInt;
 		}
 		

@@ -1,6 +1,9 @@
 package ixdavex.util.io;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 
@@ -19,6 +22,21 @@ public class FilorTest {
 	@Test
 	public void trimsSeparatorsOfNonAsciiParts() {
 		assertEquals(S + "a" + S + "中文", Filor.getFilePath(new String[] {S + "a", S + "中文"}));
+	}
+
+	@Test
+	public void unserializeOfANullNameIsNull() {
+		assertNull(Filor.unserialize((String) null));
+	}
+
+	@Test
+	public void setsAttributesWithoutAnInstance() throws Exception {
+		File file = File.createTempFile("attr", ".txt");
+		file.deleteOnExit();
+		assertTrue(Filor.setAttribute(file.getPath(), true, true, true, false));
+		assertTrue(file.canExecute());
+		assertTrue(Filor.setAttribute(file, true, true, false, false));
+		assertFalse(file.canExecute());
 	}
 
 }

@@ -34,4 +34,33 @@ public class ReflectorTest {
 		assertEquals("二", bo.getRole().getRoleName());
 	}
 
+	public static class Address {
+		private String zip;
+		public String getZip() { return zip; }
+		public void setZip(String zip) { this.zip = zip; }
+	}
+
+	public static class Office {
+		private Address address;
+		public Address getAddress() { return address; }
+		public void setAddress(Address address) { this.address = address; }
+	}
+
+	public static class Company {
+		private Office office;
+		public Office getOffice() { return office; }
+		public void setOffice(Office office) { this.office = office; }
+	}
+
+	@Test
+	public void setsAPathOfThreeSegments() {
+		Company company = new Company();
+		Reflector.setValue(company, "office.address.zip", "75001");
+		assertEquals("75001", company.getOffice().getAddress().getZip());
+
+		Company other = new Company();
+		Reflector.setValue2(other, "office.address.zip", "75002");
+		assertEquals("75002", other.getOffice().getAddress().getZip());
+	}
+
 }

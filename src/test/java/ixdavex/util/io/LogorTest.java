@@ -1,0 +1,33 @@
+package ixdavex.util.io;
+
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+public class LogorTest {
+
+	@Rule
+	public TemporaryFolder folder = new TemporaryFolder();
+
+	@Test
+	public void writesToTheDatedFile() throws Exception {
+		Logor logor = new Logor(folder.getRoot() + "/app.log");
+		logor.log("started");
+		logor.log(new IllegalStateException("boom"), "failed");
+		logor.getPrintStream().close();
+
+		File dated = new File(folder.getRoot(), "app-" + new SimpleDateFormat("yyyyMMdd").format(new Date()) + ".log");
+		String text = new String(Files.readAllBytes(dated.toPath()));
+		assertTrue(text.contains(": started"));
+		assertTrue(text.contains(": failed"));
+		assertTrue(text.contains("IllegalStateException: boom"));
+	}
+
+}
