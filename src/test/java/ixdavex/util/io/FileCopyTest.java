@@ -27,4 +27,13 @@ public class FileCopyTest {
 		assertArrayEquals(data, Files.readAllBytes(target.toPath()));
 	}
 
+	@Test
+	public void copiesASmallFileInMoreBlocksThanItDividesInto() throws Exception {
+		File source = folder.newFile("small.txt");
+		Files.write(source.toPath(), "0123456789".getBytes("UTF-8"));
+		File target = new File(folder.getRoot(), "small-copy.txt");
+		new FileCopy().copy(source.getPath(), target.getPath(), 3);
+		assertArrayEquals(Files.readAllBytes(source.toPath()), Files.readAllBytes(target.toPath()));
+	}
+
 }

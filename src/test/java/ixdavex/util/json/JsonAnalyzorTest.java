@@ -1,7 +1,11 @@
 package ixdavex.util.json;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -24,6 +28,34 @@ public class JsonAnalyzorTest {
 		assertEquals("alice", new JsonAnalyzor("{'name':'alice'}", "'").getValue("name"));
 		List models = new JsonAnalyzor("[{'name':'alice'},{'name':'bob'}]", "'").getModelCollection();
 		assertEquals("bob", ((JsonAnalyzor) models.get(1)).getValue("name"));
+	}
+
+	@Test
+	public void findsNestedModelsAndCollectionsByKey() {
+		JsonAnalyzor model = new JsonAnalyzor("{\"id\":\"7\", \"owner\":{\"name\":\"alice\"}, \"tags\":[{\"t\":\"a\"},{\"t\":\"b\"}]}");
+		assertEquals(Arrays.asList(new String[] {"id", "owner", "tags"}), model.getKeys());
+		assertEquals("7", model.getValue("id"));
+		assertTrue(model.isValue("id"));
+		assertTrue(model.isModel("owner"));
+		assertTrue(model.isCollection("tags"));
+		assertFalse(model.isModel("tags"));
+		assertEquals("alice", model.getModel("owner").getValue("name"));
+		assertNull(model.getModel("tags"));
+		assertEquals(2, model.getCollectionModel("tags").getModelCollection().size());
+		assertNull(model.getCollectionModel("missing"));
+		assertNull(model.getValue("missing"));
+	}
+
+	@Test
+	public void aValueFragmentHasAKeyButNoMembers() {
+		JsonAnalyzor value = new JsonAnalyzor(" \"a\":\"b:c\" ");
+		assertTrue(value.isValue());
+		assertEquals("a", value.getKey());
+		assertEquals("b:c", value.getValue());
+		assertNull(value.getValue("a"));
+		assertTrue(value.getModelCollection().isEmpty());
+		JsonAnalyzor empty = new JsonAnalyzor(null);
+		assertFalse(empty.isModel() || empty.isCollection() || empty.isValue());
 	}
 
 }
