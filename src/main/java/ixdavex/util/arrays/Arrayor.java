@@ -186,8 +186,14 @@ public final class Arrayor implements Serializable
 		// The result is a new array sized to the sum of the two range lengths. Neither input array
 		// is written to.
 		result = new byte[oneLength + anotherLength];
-		System.arraycopy(one, oneBegin, result, 0, oneLength);
-		System.arraycopy(another, anotherBegin, result, oneLength, anotherLength);
+		if(one != null)
+		{
+			System.arraycopy(one, oneBegin, result, 0, oneLength);
+		}
+		if(another != null)
+		{
+			System.arraycopy(another, anotherBegin, result, oneLength, anotherLength);
+		}
 
 		return result;
 	}
@@ -229,8 +235,14 @@ public final class Arrayor implements Serializable
 		}
 
 		result = new int[oneLength + anotherLength];
-		System.arraycopy(one, oneBegin, result, 0, oneLength);
-		System.arraycopy(another, anotherBegin, result, oneLength, anotherLength);
+		if (one != null)
+		{
+			System.arraycopy(one, oneBegin, result, 0, oneLength);
+		}
+		if (another != null)
+		{
+			System.arraycopy(another, anotherBegin, result, oneLength, anotherLength);
+		}
 		
 		return result;
 	}
@@ -324,8 +336,14 @@ public final class Arrayor implements Serializable
 		}
 
 		result = new Object[oneLength + anotherLength];
-		System.arraycopy(one, oneBegin, result, 0, oneLength);
-		System.arraycopy(another, anotherBegin, result, oneLength, anotherLength);
+		if(one != null)
+		{
+			System.arraycopy(one, oneBegin, result, 0, oneLength);
+		}
+		if(another != null)
+		{
+			System.arraycopy(another, anotherBegin, result, oneLength, anotherLength);
+		}
 
 		return result;
 	}
@@ -421,8 +439,14 @@ public final class Arrayor implements Serializable
 		}
 
 		result = new String[oneLength + anotherLength];
-		System.arraycopy(one, oneBegin, result, 0, oneLength);
-		System.arraycopy(another, anotherBegin, result, oneLength, anotherLength);
+		if(one != null)
+		{
+			System.arraycopy(one, oneBegin, result, 0, oneLength);
+		}
+		if(another != null)
+		{
+			System.arraycopy(another, anotherBegin, result, oneLength, anotherLength);
+		}
 
 		return result;
 	}

@@ -19,6 +19,8 @@ public class ArrayorTest {
 	public void joinsSearchesAndCompares() {
 		assertArrayEquals(new String[] {"1", "2", "3", "1", "4"}, Arrayor.concat(ONE, new String[] {"1", "4"}));
 		assertArrayEquals(new int[] {2, 3, 9}, Arrayor.concat(new int[] {1, 2, 3}, 1, new int[] {8, 9}, 1));
+		assertArrayEquals(new String[] {"c"}, Arrayor.concat((String[]) null, new String[] {"c"}));
+		assertArrayEquals(new byte[] {1}, Arrayor.concat(new byte[] {1}, (byte[]) null));
 		assertTrue(Arrayor.contains(ANOTHER, "5"));
 		assertFalse(Arrayor.contains(ANOTHER, "5", 3));
 		assertEquals(1, Arrayor.indexOf(ONE, "2"));
