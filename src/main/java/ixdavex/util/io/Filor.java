@@ -360,8 +360,9 @@ public final class Filor implements Serializable {
 		if (aFile == null) {
 			return false;
 		}
-		// A regular file is deleted directly, and the result reflects delete().
-		if (aFile.isFile()) {
+		// Anything that is not a directory is deleted directly, and the result reflects delete().
+		// A path that does not exist has nothing to delete, so it gives true.
+		if (!aFile.isDirectory()) {
 			if (aFile.exists()) {
 				if (!aFile.delete()) {
 					return false;

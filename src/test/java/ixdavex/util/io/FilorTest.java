@@ -91,6 +91,7 @@ public class FilorTest {
 
 		assertTrue(Filor.deleteFile(root + S + "dst"));
 		assertFalse(new File(root, "dst").exists());
+		assertTrue(Filor.deleteFile(root + S + "never-there.txt"));
 	}
 
 	@Test(expected = IOException.class)
