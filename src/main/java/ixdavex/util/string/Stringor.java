@@ -544,9 +544,9 @@ public final class Stringor implements Serializable {
         // prefix.
         int thisLength = new StringBuffer(String.valueOf(sn)).toString().length();
         int forLength = snLength - prefix.length();
-        // The digits must be strictly shorter than the room. getSN(7, 5, "A") gives "A0007", but
-        // getSN(1234, 5, "A") gives an empty string because 4 digits fill all 4 places.
-        if ((forLength <= 0) || ((forLength - thisLength) <= 0)) { // 当序列长度没有序列号的长度大时就返回空串
+        // The digits may fill the room but not pass it. getSN(7, 5, "A") gives "A0007" and
+        // getSN(1234, 5, "A") gives "A1234", but getSN(12345, 5, "A") gives an empty string.
+        if ((forLength <= 0) || ((forLength - thisLength) < 0)) { // 当序列长度没有序列号的长度大时就返回空串
             return EMPTY_STRING;
         }
 
@@ -956,7 +956,7 @@ public final class Stringor implements Serializable {
         if (source.length() < offset) {
             return source;
         }
-        return mask(source, offset, length(source) - offset, mask);
+        return mask(source, offset, source.length() - offset, mask);
     }
 
     /**
@@ -991,9 +991,10 @@ public final class Stringor implements Serializable {
         if (source == null) {
             return EMPTY_STRING;
         }
-        // mask("13812345678", 3, 4) gives "138****5678". If offset + length runs past the GBK
-        // length, the source comes back unchanged.
-        if (length(source) < offset + length) {
+        // mask("13812345678", 3, 4) gives "138****5678". Offset and length count characters, as
+        // the replace below does; if offset + length runs past the end, the source comes back
+        // unchanged.
+        if (source.length() < offset + length) {
             return source;
         }
         String masks = padRight(EMPTY_STRING, length, mask);

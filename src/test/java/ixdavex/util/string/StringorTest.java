@@ -23,6 +23,8 @@ public class StringorTest {
 		assertEquals("abc-def-g", Stringor.group("abcdefg", 3, '-'));
 		assertEquals("138****5678", Stringor.mask("13812345678", 3, 4));
 		assertEquals("138", Stringor.mask("138", 2, 4));
+		assertEquals("张**", Stringor.mask("张三丰", 1));
+		assertEquals("张三丰", Stringor.mask("张三丰", 1, 3));
 	}
 
 	@Test
@@ -46,11 +48,14 @@ public class StringorTest {
 		assertEquals("A0001", Stringor.getMinSN(5, "A"));
 		assertEquals("A9999", Stringor.getMaxSN(5, "A"));
 		assertEquals("A0007", Stringor.getSN(7, 5, "A"));
+		assertEquals("A1234", Stringor.getSN(1234, 5, "A"));
+		assertEquals("A100", Stringor.getNextSN("A099", "A"));
+		assertEquals("124", Stringor.getNextSN("123"));
 	}
 
 	@Test
 	public void serialNumbersRefuseWhatDoesNotFit() {
-		assertEquals("", Stringor.getSN(1234, 5, "A"));
+		assertEquals("", Stringor.getSN(12345, 5, "A"));
 		assertEquals("", Stringor.getSN(-1, 5, "A"));
 		try {
 			Stringor.getNextSN("AXY", "A");
