@@ -7,6 +7,9 @@ public class IPor {
 	public static boolean isCorrect(String ip) {
 		if ( ip.length() > 15 )
 			return false;
+		// The tokenizer skips empty parts, so a leading, trailing or doubled dot is refused here.
+		if (ip.startsWith(".") || ip.endsWith(".") || ip.indexOf("..") != -1)
+			return false;
 		StringTokenizer st = new StringTokenizer(ip, ".", false);
 		System.out.println("Token Total: " + st.countTokens());
 		if (st.countTokens() != 4)

@@ -149,26 +149,23 @@ public final class Stringor implements Serializable {
         }
         String result = EMPTY_STRING;
         int p = 0;
-        // The whole input is lower-cased, so plain text around the encoded characters also comes
-        // back in lower case.
-        source = source.toLowerCase();
-        // Only three-byte sequences starting with "%e" are decoded, and each is taken as exactly
-        // nine characters. Other percent escapes pass through as text.
-        p = source.indexOf("%e");
+        // Only three-byte sequences starting with "%e" or "%E" are decoded, and each is taken as
+        // exactly nine characters. Other percent escapes and the plain text pass through as they
+        // are.
+        p = source.replace("%E", "%e").indexOf("%e");
         if (p == -1) {
             return source;
         }
         while (p != -1) {
             result = new StringBuffer(String.valueOf(result)).append(source.substring(0, p)).toString();
             source = source.substring(p, source.length());
-            // When fewer than nine characters follow the last "%e", that tail is dropped rather
-            // than copied.
+            // When fewer than nine characters follow the last "%e", that tail is copied as it is.
             if (source == "" || source.length() < 9) {
-                return result;
+                break;
             }
             result = new StringBuffer(String.valueOf(result)).append(deUTF8Char(source.substring(0, 9))).toString();
             source = source.substring(9, source.length());
-            p = source.indexOf("%e");
+            p = source.replace("%E", "%e").indexOf("%e");
         }
         return new StringBuffer(String.valueOf(result)).append(source).toString();
     }
@@ -703,9 +700,8 @@ public final class Stringor implements Serializable {
             return false;
         }
         String sign = "";
-        // This test is case sensitive, so "%E5..." fails here. deUTF8 and isUTF8Code lower-case
-        // their input first.
-        if (source.startsWith("%e")) {
+        // The hex digits may be in either case, so "%E5..." and "%e5..." both pass.
+        if (startsWith(source, "%e", true)) {
             int i = 0;
             // Each pass finds the next '%' from p and records the position just after it, ending
             // with -1. Only the layout "%xx%xx%xx", with '%' at 0, 3 and 6, records 1, 4, 7, -1,
@@ -735,9 +731,9 @@ public final class Stringor implements Serializable {
         }
         source = source.toLowerCase();
         int p = source.indexOf("%");
-        // The nine characters from the first '%' are cut out only when more than nine remain.
+        // The nine characters from the first '%' are cut out when at least nine remain.
         // Otherwise the whole string is checked and must itself start with "%e".
-        if (p != -1 && source.length() - p > 9) {
+        if (p != -1 && source.length() - p >= 9) {
             source = source.substring(p, p + 9);
         }
         return isUTF8Char(source);
@@ -1107,18 +1103,15 @@ public final class Stringor implements Serializable {
         }
         // 截断字符
         StringBuffer tmp = new StringBuffer();
-        // StringTokenizer treats truncating as a set of delimiter characters, not as one
-        // substring. It yields no empty tokens, so adjacent or leading delimiters vanish.
-        StringTokenizer str = new StringTokenizer(source, truncating);
-        int size = str.countTokens();
-        for (int i = 0; i < size; i++) {
-            tmp.append(str.nextToken());
-            // REMOVE_ONE joins the first two tokens directly. It puts truncating back after every
-            // later token except the last, so "111*222*333*444" gives "111222*333*444".
-            if (truncateType == REMOVE_ONE && i != 0 && i != size - 1) {
-                tmp.append(truncating);
-            }
+        // truncating is matched as one whole substring. REMOVE_ONE drops only its first
+        // occurrence, so "111*222*333*444" gives "111222*333*444"; REMOVE_ALL drops every one.
+        int from = 0;
+        while (indexOfTruncating != -1) {
+            tmp.append(source.substring(from, indexOfTruncating));
+            from = indexOfTruncating + truncating.length();
+            indexOfTruncating = (truncateType == REMOVE_ALL) ? source.indexOf(truncating, from) : -1;
         }
+        tmp.append(source.substring(from));
 
         return tmp.toString();
     }
@@ -1838,7 +1831,7 @@ public final class Stringor implements Serializable {
             } else if (next == '&') {
                 sour.append("&amp;");// &
             } else if (next == '\'') {
-                sour.append("&$#39;"); // 单引号
+                sour.append("&#39;"); // 单引号
             } else if (next == ' ') {
                 sour.append("&nbsp;"); // 空格
             } else if (next == '\n') {
@@ -2018,9 +2011,8 @@ public final class Stringor implements Serializable {
             return EMPTY_STRING;
         }
         // "&amp;" is replaced last, so an escaped entity such as "&amp;lt;" becomes "&lt;" and not
-        // "<". The '$' in "&\\$#39;" is escaped because replaceAll reads a regex, where a bare '$'
-        // anchors at the end.
-        return source.replaceAll("<br>", "\n").replaceAll("&quot;", "\"").replaceAll("&gt;", ">").replaceAll("&lt;", "<").replaceAll("&\\$#39;", "\'").replaceAll("&nbsp;", " ").replaceAll("&amp;", "&");
+        // "<".
+        return source.replaceAll("<br>", "\n").replaceAll("&quot;", "\"").replaceAll("&gt;", ">").replaceAll("&lt;", "<").replaceAll("&#39;", "\'").replaceAll("&nbsp;", " ").replaceAll("&amp;", "&");
     }
 
     /**
@@ -2036,7 +2028,7 @@ public final class Stringor implements Serializable {
         }
 
         // Same order as toText, with "&amp;" last. "<br>" is left as it is.
-        return source.replaceAll("&quot;", "\"").replaceAll("&gt;", ">").replaceAll("&lt;", "<").replaceAll("&\\$#39;", "\'").replaceAll("&nbsp;", " ").replaceAll("&amp;", "&");
+        return source.replaceAll("&quot;", "\"").replaceAll("&gt;", ">").replaceAll("&lt;", "<").replaceAll("&#39;", "\'").replaceAll("&nbsp;", " ").replaceAll("&amp;", "&");
     }
 
     /**

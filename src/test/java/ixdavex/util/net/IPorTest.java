@@ -12,6 +12,7 @@ public class IPorTest {
 		assertTrue(IPor.isCorrect("192.168.1.1"));
 		assertFalse(IPor.isCorrect("256.1.1.1"));
 		assertFalse(IPor.isCorrect("1.2.3"));
+		assertFalse(IPor.isCorrect("1..2.3.4"));
 		assertFalse(IPor.isCorrect("1.a.3.4"));
 		assertFalse(IPor.isCorrect("1111.2222.3333.4444"));
 	}

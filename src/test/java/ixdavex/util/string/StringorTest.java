@@ -79,6 +79,8 @@ public class StringorTest {
 		assertEquals("ab]", Stringor.subMiddle("ab]c", "[", "]", false, true));
 		assertEquals("111222*333*444", Stringor.remove("111*222*333*444", "*"));
 		assertEquals("111222333", Stringor.removeAll("111*222*333", "*"));
+		assertEquals("111*222", Stringor.remove("*111*222", "*"));
+		assertEquals("a<bc", Stringor.removeAll("a<b<>c", "<>"));
 		assertEquals("a#b#", Stringor.replace("a1b22", "[0-9]+", "#"));
 		assertEquals("a#B", Stringor.replaceFirst("aBB", "b", "#", true));
 		assertEquals("007", Stringor.zeroPadLeft(" 7", 3));
@@ -108,6 +110,10 @@ public class StringorTest {
 		assertEquals("a%E4%B8%ADb", Stringor.enUTF8("a中b"));
 		assertEquals("a中b", Stringor.deUTF8("a%E4%B8%ADb"));
 		assertEquals("中", Stringor.deUTF8Char("%e4%b8%ad"));
+		assertEquals("中", Stringor.deUTF8Char("%E4%B8%AD"));
+		assertEquals("ABC中Def", Stringor.deUTF8("ABC%E4%B8%ADDef"));
+		assertEquals("x中,%effect", Stringor.deUTF8("x%e4%b8%ad,%effect"));
+		assertTrue(Stringor.isUTF8Code("ab%E4%B8%AD"));
 		assertEquals("abc", Stringor.deUTF8Char("abc"));
 		assertTrue(Stringor.isUTF8Code("x%E4%B8%ADy"));
 		assertFalse(Stringor.isUTF8Code("%41%42"));
@@ -120,7 +126,7 @@ public class StringorTest {
 	public void escapesHtmlAndBack() {
 		String text = "<a href=\"x\">&'\n";
 		String html = Stringor.toHtml(text + "\t");
-		assertEquals("&lt;a&nbsp;href=&quot;x&quot;&gt;&amp;&$#39;<br>", html);
+		assertEquals("&lt;a&nbsp;href=&quot;x&quot;&gt;&amp;&#39;<br>", html);
 		assertEquals(text, Stringor.toText(html));
 		assertEquals("&lt;b&gt;\n", Stringor.toHtmlOnlyScript("<b>\n"));
 		assertEquals("<b><br>", Stringor.toHtmlIgnoreScript("<b>\t\n"));
