@@ -1090,7 +1090,8 @@ public final class Arrayor implements Serializable
 
 			for(int i = 0; i < size; ++i)
 			{
-				if(!o1[i].equals(o2[i]))
+				// Two null entries are equal; a null entry beside a value is not.
+				if(o1[i] == null ? o2[i] != null : !o1[i].equals(o2[i]))
 				{
 					return false;
 				}

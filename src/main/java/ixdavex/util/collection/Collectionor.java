@@ -176,15 +176,16 @@ public final class Collectionor {
 		if(collection == null) {
             return EMPTY_COLLECTION;
 		} else {
-		    // The result is always an ArrayList of the top-level elements in iteration order.
-		    // Nested collections stay single elements.
+		    // The result is always an ArrayList in iteration order. Nested collections are expanded
+		    // in place, at any depth, so [a, [b, [c]]] gives [a, b, c].
 		    Collection newCollection = new ArrayList();
 			Object[] oneArray = collection.toArray();        
 			for(int i = 0, size = collection.size(); i < size; i++) {            
 				if (oneArray[i] instanceof Collection) {
-					expandTo((Collection) oneArray[i]);
+					newCollection.addAll(expandTo((Collection) oneArray[i]));
+				} else {
+					newCollection.add(oneArray[i]);
 				}
-                newCollection.add(oneArray[i]);
 			}                
 			return newCollection;
         }

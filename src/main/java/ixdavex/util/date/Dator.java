@@ -6,6 +6,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
+import java.util.TimeZone;
 
 import ixdavex.util.string.Stringor;
 
@@ -204,6 +205,11 @@ public final class Dator implements Serializable {
 		}
 
 		long diff = differ(first, second);
+		// Days are counted on the local clock, so a 23- or 25-hour day across a daylight-saving
+		// switch still counts as one day.
+		if (differType == DIFFER_IN_DAY) {
+			diff += TimeZone.getDefault().getOffset(first.getTime()) - TimeZone.getDefault().getOffset(second.getTime());
+		}
 		// Long division truncates toward zero, so 36 hours apart gives 1 day and -36 hours gives
 		// -1, not -2.
 		return diff / divisor;

@@ -28,6 +28,8 @@ public class ArrayorTest {
 		assertEquals(Arrays.asList(new String[] {"4", "5"}), Arrayor.getDifferents(ONE, ANOTHER));
 		assertTrue(Arrayor.isEquals(new byte[] {1, 2}, new byte[] {1, 2}));
 		assertFalse(Arrayor.isEquals((byte[]) null, (byte[]) null));
+		assertFalse(Arrayor.isEquals(new String[] {null, "a"}, new String[] {"b", "a"}));
+		assertTrue(Arrayor.isEquals(new String[] {null, "a"}, new String[] {null, "a"}));
 	}
 
 	@Test

@@ -51,6 +51,8 @@ public class CollectionorTest {
 		assertArrayEquals(new String[] {"01", "03"}, Collectionor.toArray(keys, String.class));
 		assertEquals("(01,03)", Collectionor.toString(keys, "(", ")"));
 		assertEquals(keys, Collectionor.expandTo(keys));
+		assertEquals(Arrays.asList(new Object[] {"a", "b", "c"}),
+				Collectionor.expandTo(list(new Object[] {"a", list(new Object[] {"b", list(new Object[] {"c"})})})));
 	}
 
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.Calendar;
 import java.util.Date;
+import java.util.TimeZone;
 
 import org.junit.Test;
 
@@ -25,6 +26,17 @@ public class DatorTest {
 		assertTrue(Dator.isLeapYear(2000));
 		assertFalse(Dator.isLeapYear(1900));
 		assertEquals(366, Dator.getYearDays(2004));
+	}
+
+	@Test
+	public void countsCalendarDaysAcrossADaylightSavingSwitch() {
+		TimeZone zone = TimeZone.getDefault();
+		try {
+			TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
+			assertEquals(1, Dator.differInDay(Dator.getDate(2021, 3, 15), Dator.getDate(2021, 3, 14)));
+		} finally {
+			TimeZone.setDefault(zone);
+		}
 	}
 
 	@Test
