@@ -16,6 +16,7 @@ public class FileCopy {
 		private String sourceFile;
 		private String targetFile;
 		private int maxBuffSize = 1024 * 1024;
+		private Exception error;
 		/**
 		 * blockNo runs from 0 to blockCount - 1. blockCount must be positive, or the division in
 		 * run fails.
@@ -57,7 +58,8 @@ public class FileCopy {
 					totalReadLength += curReadLength;
 				}					
 			} catch(Exception ex) {
-				ex.printStackTrace();
+				// The error is kept for copy to throw once this block's thread has ended.
+				this.error = ex;
 			} finally {
 				try {
 					if (raf != null) raf.close();
@@ -75,6 +77,7 @@ public class FileCopy {
 	 * @param sourceFile 源文件路径
 	 * @param targetFile 目标文件路径
 	 * @param blockCount 分块数量
+	 * @throws RuntimeException 某一块复制出错时抛出
 	 */
 	public void copy(String sourceFile,String targetFile,int blockCount) {
 		for (int i = 0; i < blockCount; i++) {
@@ -87,6 +90,9 @@ public class FileCopy {
 				thread.join();
 			} catch (Exception e) {
 				e.printStackTrace();	
+			}
+			if (copy.error != null) {
+				throw new RuntimeException(copy.error);
 			}
 		}
 	}

@@ -2,6 +2,7 @@ package ixdavex.util.io;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -125,8 +126,17 @@ public final class Filor implements Serializable {
 			makeDirectory(destFile);
 		}
 		// FileOutputStream truncates an existing destination. The channels are closed by the
-		// channel copy.
-		copy(new FileInputStream(srcFile).getChannel(), new FileOutputStream(destFile).getChannel());
+		// channel copy; the source is closed here if the destination cannot be opened.
+		FileInputStream in = new FileInputStream(srcFile);
+		FileOutputStream out = null;
+		try {
+			out = new FileOutputStream(destFile);
+		} finally {
+			if (out == null) {
+				closeQuietly(in);
+			}
+		}
+		copy(in.getChannel(), out.getChannel());
 		return true;
 	}
 
@@ -156,13 +166,10 @@ public final class Filor implements Serializable {
 			throw new RuntimeException(
 					new StringBuffer("DirCopy: source file").append(sourceFileName).append("is unreadable").toString());
 		}
-		// Copying only goes into a destination directory that does not exist yet, so the recursion
-		// only fills freshly created directories.
+		// An existing destination is left alone unless replacing is on; then the files are copied
+		// into it and overwrite those of the same name.
 		if ((destFile.exists()) && (!isRepleace)) {
 			return false;
-		}
-		if (destFile.exists()) {
-			return true;
 		}
 		// mkdirs also creates any missing ancestors of the destination.
 		new File(destFileName).mkdirs();
@@ -279,8 +286,18 @@ public final class Filor implements Serializable {
 					return false;
 				}
 			}
-			// The opened streams are handed over, and the stream copy closes both.
-			copyFile(new FileInputStream(sourceFile), new FileOutputStream(destFile));
+			// The opened streams are handed over, and the stream copy closes both; the source is
+			// closed here if the destination cannot be opened.
+			FileInputStream in = new FileInputStream(sourceFile);
+			FileOutputStream out = null;
+			try {
+				out = new FileOutputStream(destFile);
+			} finally {
+				if (out == null) {
+					closeQuietly(in);
+				}
+			}
+			copyFile(in, out);
 		} catch (IOException e) {
 			e.printStackTrace();
 			throw e;
@@ -917,9 +934,10 @@ public final class Filor implements Serializable {
 		if (targetFile == null) {
 			return false;
 		}
+		FileOutputStream serialOut = null;
 		try {
 			// An existing target file is truncated.
-			FileOutputStream serialOut = new FileOutputStream(targetFile);
+			serialOut = new FileOutputStream(targetFile);
 			ObjectOutputStream objectOut = new ObjectOutputStream(serialOut);
 			objectOut.writeObject(serialObject);
 			objectOut.close();
@@ -930,6 +948,9 @@ public final class Filor implements Serializable {
 		} catch (IOException ex) {
 			ex.printStackTrace();
 			return false;
+		} finally {
+			// The file is closed even when writing fails; a second close does nothing.
+			closeQuietly(serialOut);
 		}
 		return true;
 	}
@@ -979,14 +1000,13 @@ public final class Filor implements Serializable {
 			modifiedDate = new Date();
 		}
 		long currentTime = modifiedDate.getTime();
-		// A missing file is created, and the method returns right after creation. If creation
-		// throws, the call falls through to setLastModified on the still-missing file.
+		// A missing file is created first and then given the date. If creation throws, the call
+		// falls through to setLastModified on the still-missing file.
 		if (!aFile.exists()) {
 			try {
 				if (!aFile.createNewFile()) {
 					return false;
 				}
-				return true;
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -1115,8 +1135,9 @@ public final class Filor implements Serializable {
 		if ((sourceFile == null) || (!sourceFile.exists())) {
 			return null;
 		}
+		FileInputStream serialIn = null;
 		try {
-			FileInputStream serialIn = new FileInputStream(sourceFile);
+			serialIn = new FileInputStream(sourceFile);
 			ObjectInputStream objectIn = new ObjectInputStream(serialIn);
 			serializedObject = objectIn.readObject();
 			objectIn.close();
@@ -1130,6 +1151,9 @@ public final class Filor implements Serializable {
 		} catch (IOException ex) {
 			ex.printStackTrace();
 			serializedObject = null;
+		} finally {
+			// The file is closed even when reading fails; a second close does nothing.
+			closeQuietly(serialIn);
 		}
 		return serializedObject;
 	}
@@ -1146,6 +1170,23 @@ public final class Filor implements Serializable {
 			return null;
 		}
 		return unserialize(new File(sourceFileName));
+	}
+
+	/**
+	 * 关闭流，关闭出错时只打印异常，以免盖住先前的异常。
+	 * 
+	 * @param stream
+	 *            要关闭的流，可以为空。
+	 */
+	private static void closeQuietly(Closeable stream) {
+		if (stream == null) {
+			return;
+		}
+		try {
+			stream.close();
+		} catch (IOException ex) {
+			ex.printStackTrace();
+		}
 	}
 
 	/**

@@ -40,6 +40,11 @@ public final class IOor {
 		} catch (Exception e) {
 			e.printStackTrace();
 			throw new IOException(e);
+		} finally {
+			// The character stream is closed whether reading succeeds or fails.
+			if (reader != null) {
+				reader.close();
+			}
 		}
 		return temp.toString();
 	}

@@ -300,9 +300,11 @@ public final class Imagor {
             throw new IOException("\u76ee\u6807\u6587\u4ef6\u4e0d\u5b58\u5728\uff01");
         }
 
-        // Only the file reference is checked for null above; a file ImageIO cannot decode yields a
-        // null image.
+        // A file ImageIO cannot decode yields a null image, which is refused here.
         Image srcImage = Imagor.readImage(fileFrom);
+        if (null == srcImage) {
+            throw new IOException(new StringBuffer("无法读取源图片：").append(fileFrom).toString());
+        }
 
         // 默认使用原图的宽度和高度
         int newWidth = srcImage.getWidth(null);
@@ -314,11 +316,15 @@ public final class Imagor {
             double rateWidth = ((double) srcImage.getWidth(null)) / w + 0.1;
             double rateHeight = ((double) srcImage.getHeight(null)) / h + 0.1;
             // The larger ratio wins, so neither side exceeds its limit; both sides shrink by the
-            // same factor, which keeps the aspect ratio.
+            // same factor, which keeps the aspect ratio. A rate below 1 would enlarge the image, so
+            // a smaller image keeps its size, and neither side shrinks below one pixel.
             double rate = rateWidth > rateHeight ? rateWidth : rateHeight;
+            if (rate < 1) {
+                rate = 1;
+            }
 
-            newWidth = (int) (srcImage.getWidth(null) / rate);
-            newHeight = (int) (srcImage.getHeight(null) / rate);
+            newWidth = Math.max(1, (int) (srcImage.getWidth(null) / rate));
+            newHeight = Math.max(1, (int) (srcImage.getHeight(null) / rate));
         }
 
         // An RGB buffer has no alpha channel, so transparent source pixels end up as the buffer's

@@ -155,6 +155,11 @@ public class Logor {
     }
 
     private boolean isNextLogDate() {
+        // Only a logger given a file switches files; one writing to the console or to a caller's
+        // stream keeps that stream open.
+        if (fileName.length() == 0) {
+            return false;
+        }
         // Days are compared as yyyyMMdd strings, so the first message after midnight triggers the
         // switch.
         String oldDate = Dator.format(logDate, "yyyyMMdd");

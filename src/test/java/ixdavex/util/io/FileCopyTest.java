@@ -36,4 +36,9 @@ public class FileCopyTest {
 		assertArrayEquals(Files.readAllBytes(source.toPath()), Files.readAllBytes(target.toPath()));
 	}
 
+	@Test(expected = RuntimeException.class)
+	public void failsWhenABlockCannotBeCopied() {
+		new FileCopy().copy(new File(folder.getRoot(), "missing").getPath(), new File(folder.getRoot(), "to").getPath(), 2);
+	}
+
 }

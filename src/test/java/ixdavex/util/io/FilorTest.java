@@ -81,6 +81,9 @@ public class FilorTest {
 		assertTrue(Filor.copyDirectory(root + S + "src", root + S + "dst", false));
 		assertEquals("beta", read(new File(root, "dst/sub/b.txt")));
 		assertFalse(Filor.copyDirectory(root + S + "src", root + S + "dst", false));
+		write(new File(root, "src/sub/b.txt"), "BETA");
+		assertTrue(Filor.copyDirectory(root + S + "src", root + S + "dst", true));
+		assertEquals("BETA", read(new File(root, "dst/sub/b.txt")));
 		assertEquals(9, Filor.getSize(new File(root, "dst")));
 		assertEquals(-1, Filor.getSize(root + S + "missing"));
 
@@ -139,6 +142,9 @@ public class FilorTest {
 		Date when = new Date(1000000000000L);
 		assertTrue(Filor.setLastModified(file, when));
 		assertEquals(when.getTime(), file.lastModified());
+		File dated = new File(folder.getRoot(), "dated.txt");
+		assertTrue(Filor.setLastModified(dated, when));
+		assertEquals(when.getTime(), dated.lastModified());
 		File created = new File(folder.getRoot(), "created.txt");
 		assertTrue(Filor.setLastModified(created.getPath()));
 		assertTrue(created.exists());

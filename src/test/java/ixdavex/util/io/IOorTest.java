@@ -1,11 +1,16 @@
 package ixdavex.util.io;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
+import java.io.StringReader;
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
 import java.sql.Clob;
 
 import javax.sql.rowset.serial.SerialClob;
@@ -34,6 +39,24 @@ public class IOorTest {
 		}
 		Clob clob = new SerialClob(longText.toString().toCharArray());
 		assertEquals(longText.toString(), IOor.clob2String(clob));
+	}
+
+	@Test
+	public void closesTheClobsReader() throws Exception {
+		final boolean[] closed = new boolean[1];
+		final Reader reader = new StringReader("text") {
+			public void close() {
+				closed[0] = true;
+			}
+		};
+		Clob clob = (Clob) Proxy.newProxyInstance(Clob.class.getClassLoader(), new Class[] {Clob.class},
+				new InvocationHandler() {
+					public Object invoke(Object proxy, Method method, Object[] args) {
+						return reader;
+					}
+				});
+		assertEquals("text", IOor.clob2String(clob));
+		assertTrue(closed[0]);
 	}
 
 	@Test(expected = IOException.class)

@@ -8,6 +8,7 @@ import java.awt.Image;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
 
 import javax.imageio.ImageIO;
 
@@ -38,6 +39,23 @@ public class ImagorTest {
 		File same = new File(folder.getRoot(), "same.bmp");
 		assertTrue(Imagor.reduce(png(200, 100), same, 80, 80, false));
 		assertEquals(200, Imagor.readImage(same.getPath()).getWidth(null));
+	}
+
+	@Test
+	public void neverEnlargesNorShrinksASideToNothing() throws IOException {
+		File small = new File(folder.getRoot(), "small.png");
+		assertTrue(Imagor.reduce(png(40, 20), small, 80, 80, true));
+		assertEquals(40, Imagor.readImage(small).getWidth(null));
+		File banner = new File(folder.getRoot(), "banner.png");
+		assertTrue(Imagor.reduce(png(1000, 5), banner, 80, 80, true));
+		assertEquals(1, Imagor.readImage(banner).getHeight(null));
+	}
+
+	@Test(expected = IOException.class)
+	public void refusesToReduceWhatIsNoImage() throws IOException {
+		File text = new File(folder.getRoot(), "text.png");
+		Files.write(text.toPath(), "no image".getBytes("UTF-8"));
+		Imagor.reduce(text, new File(folder.getRoot(), "out.png"), 80, 80, true);
 	}
 
 	@Test

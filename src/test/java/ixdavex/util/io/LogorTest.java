@@ -2,7 +2,10 @@ package ixdavex.util.io;
 
 import static org.junit.Assert.assertTrue;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.PrintStream;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -28,6 +31,17 @@ public class LogorTest {
 		assertTrue(text.contains(": started"));
 		assertTrue(text.contains(": failed"));
 		assertTrue(text.contains("IllegalStateException: boom"));
+	}
+
+	@Test
+	public void keepsTheCallersStreamOnANewDay() throws Exception {
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		Logor logor = new Logor(new PrintStream(bytes));
+		Field logDate = Logor.class.getDeclaredField("logDate");
+		logDate.setAccessible(true);
+		logDate.set(logor, new Date(0));
+		logor.log("next day");
+		assertTrue(bytes.toString().contains(": next day"));
 	}
 
 }
