@@ -128,15 +128,7 @@ public final class Filor implements Serializable {
 		// FileOutputStream truncates an existing destination. The channels are closed by the
 		// channel copy; the source is closed here if the destination cannot be opened.
 		FileInputStream in = new FileInputStream(srcFile);
-		FileOutputStream out = null;
-		try {
-			out = new FileOutputStream(destFile);
-		} finally {
-			if (out == null) {
-				closeQuietly(in);
-			}
-		}
-		copy(in.getChannel(), out.getChannel());
+		copy(in.getChannel(), openOutput(destFile, in).getChannel());
 		return true;
 	}
 
@@ -289,15 +281,7 @@ public final class Filor implements Serializable {
 			// The opened streams are handed over, and the stream copy closes both; the source is
 			// closed here if the destination cannot be opened.
 			FileInputStream in = new FileInputStream(sourceFile);
-			FileOutputStream out = null;
-			try {
-				out = new FileOutputStream(destFile);
-			} finally {
-				if (out == null) {
-					closeQuietly(in);
-				}
-			}
-			copyFile(in, out);
+			copyFile(in, openOutput(destFile, in));
 		} catch (IOException e) {
 			e.printStackTrace();
 			throw e;
@@ -1170,6 +1154,29 @@ public final class Filor implements Serializable {
 			return null;
 		}
 		return unserialize(new File(sourceFileName));
+	}
+
+	/**
+	 * 打开目标文件的输出流；打不开时关闭已打开的源流。
+	 * 
+	 * @param destFile
+	 *            目标文件。
+	 * @param in
+	 *            已打开的源流。
+	 * @return 目标文件的输出流。
+	 * @throws IOException
+	 *             目标文件打不开时抛出。
+	 */
+	private static FileOutputStream openOutput(File destFile, InputStream in) throws IOException {
+		FileOutputStream out = null;
+		try {
+			out = new FileOutputStream(destFile);
+		} finally {
+			if (out == null) {
+				closeQuietly(in);
+			}
+		}
+		return out;
 	}
 
 	/**
