@@ -180,10 +180,9 @@ public final class Classor {
      */
     public static Object convert(Object aObject, Class valueType) {
 
-        // Null input or null type gives a new plain Object, so the result is not null here but
-        // also not of valueType.
+        // Null input or null type gives null, which a caller may cast to any type.
         if (Objector.isNull(aObject) || Objector.isNull(valueType)) {
-            return new Object();
+            return null;
         }
 
         // An existing instance is returned as the same reference. For primitive types isInstance

@@ -679,12 +679,12 @@ public final class Reflector {
     	}
     	
     	// Each segment of a dotted path is read from the previous result, so "role.roleId" calls
-    	// getRole() and then getRoleId(). Every intermediate value must be non-null, since
-    	// getClass() is called on it. A missing getter gives null from invoke.
+    	// getRole() and then getRoleId(). A null intermediate value ends the walk with null, and a
+    	// missing getter gives null from invoke.
     	String[] properties = Stringor.split(".", property);
     	
     	Object value = bean;
-    	for (int i = 0; i < properties.length; i++) {
+    	for (int i = 0; i < properties.length && value != null; i++) {
         	Method readMethod = getReadMethod(value.getClass(), properties[i]);
         	value = invoke(value, readMethod, new Object[]{});
 		}
@@ -1066,6 +1066,28 @@ public final class Reflector {
 		}
     }
 
+    /**
+     * 根据类beanClass及属性名property获得属性的类型：有同名字段时取字段的类型，否则取同名且只有一个参数的set方法的参数类型
+     * 
+     * @param beanClass 相应的类
+     * @param property 属性名
+     * @return 属性的类型，都找不到则返回空
+     */
+    private static Class getPropertyType(Class beanClass, String property){
+        Field field = getField(beanClass, property);
+        if(field != null){
+            return field.getType();
+        }
+        String methodName = Stringor.add("set", Stringor.toUpperCaseOnlyFirst(property));
+        Method[] methods = beanClass.getMethods();
+        for (int i = 0; i < methods.length; i++) {
+            if(methodName.equals(methods[i].getName()) && methods[i].getParameterTypes().length == 1){
+                return methods[i].getParameterTypes()[0];
+            }
+        }
+        return null;
+    }
+
     private static Object newObjectAndPopulate(Object bean, String property){
     	if(Objector.isNull(bean)){
     		return null;
@@ -1113,10 +1135,9 @@ public final class Reflector {
     	String[] properties = Stringor.split(".", property);
     	
     	if(properties.length == 1){
-            // As in setValue, the field must exist on the class or a superclass, and the setter
-            // must take its exact type.
-            Field field = getField(bean.getClass(), properties[0]);
-	    	Class fieldType = field.getType();
+            // As in setValue, the setter must take the type of the field, or of the setter itself
+            // when there is no such field.
+	    	Class fieldType = getPropertyType(bean.getClass(), properties[0]);
 	        Method writeMethod = getWriteMethod(bean.getClass(), properties[0], new Class[]{fieldType});
 	    	invoke(bean, writeMethod, new Object[]{Classor.convert(value, fieldType)});
 
@@ -1175,13 +1196,11 @@ public final class Reflector {
 			String[] properties = Stringor.split(".", beanProperty);
 
 			// A single-segment path is set directly. The field is searched on the class and its
-			// superclasses and must exist, because field.getType() is called without a null check.
-			// The setter must take exactly that declared type, and the value goes through
-			// Classor.convert with it first. This return ends the whole call, not only the current
-			// queue entry.
+			// superclasses; without one, the type of a one-argument setter of that name is taken.
+			// The setter must take exactly that type, and the value goes through Classor.convert
+			// with it first. This return ends the whole call, not only the current queue entry.
 			if (properties.length == 1) { 
-				Field field = getField(beanObject.getClass(), properties[0]);
-				Class fieldType = field.getType();
+				Class fieldType = getPropertyType(beanObject.getClass(), properties[0]);
 				Method writeMethod = getWriteMethod(beanObject.getClass(), properties[0], new Class[] { fieldType });
 				invoke(beanObject, writeMethod, new Object[] { Classor.convert(propertyValue, fieldType) });
 				

@@ -43,7 +43,7 @@ public class ClassorTest {
 		String text = "same";
 		assertSame(text, Classor.convert(text, String.class));
 		assertSame(text, Classor.convert(text, StringBuffer.class));
-		assertEquals(Object.class, Classor.convert(null, String.class).getClass());
+		assertNull(Classor.convert(null, String.class));
 	}
 
 	@Test

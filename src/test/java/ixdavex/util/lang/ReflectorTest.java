@@ -43,6 +43,11 @@ public class ReflectorTest {
 		public void setOffice(Office office) { this.office = office; }
 	}
 
+	public static class Labelled {
+		String text;
+		public void setLabel(String label) { this.text = label; }
+	}
+
 	static class Point implements Cloneable {
 		int x;
 	}
@@ -60,10 +65,20 @@ public class ReflectorTest {
 	@Test
 	public void setsAndReadsANestedProperty() {
 		User user = new User();
+		assertNull(Reflector.getValue(user, "role.roleId"));
 		Reflector.setValue(user, "role.roleId", Integer.valueOf(1));
 		assertEquals(Integer.valueOf(1), Reflector.getValue(user, "role.roleId"));
 		Reflector.setValue(user, "name", "first");
 		assertEquals("first", user.getName());
+	}
+
+	@Test
+	public void setsAPropertyThatHasASetterButNoField() {
+		Labelled labelled = new Labelled();
+		Reflector.setValue(labelled, "label", "first");
+		assertEquals("first", labelled.text);
+		Reflector.setValue2(labelled, "label", "second");
+		assertEquals("second", labelled.text);
 	}
 
 	@Test
