@@ -83,8 +83,8 @@ public class CommonJsonAnalyzor {
     if (builder.length() > 0)
       // 删除最后一个字符
       builder.delete(builder.length() - 1, builder.length());
-    // 取得值
-    String value = builder.toString();
+    // 取得值，去掉冒号后的空格
+    String value = Stringor.trim(builder.toString());
     // 如果值是以split开头
     if (value.startsWith(split))
       // 把首部的一个字符去掉
@@ -103,6 +103,17 @@ public class CommonJsonAnalyzor {
    * @return List
    */
   protected List getList(final String jsonData) {
+    // Uses the double quote as the character around quoted strings.
+    return getList(jsonData, DEFAULT_SPLIT);
+  }
+  /**
+   * 获取列表
+   * 
+   * @param jsonData - json 串
+   * @param split - 分隔符
+   * @return List
+   */
+  protected List getList(final String jsonData, final String split) {
     // 新建列表
     final List list = new ArrayList();
     // Null or empty input gives an empty list and never null.
@@ -121,12 +132,21 @@ public class CommonJsonAnalyzor {
     final int nc = nestlevel;
     // 设置[,]号间下界
     int mnestlevel = -1;
+    // Inside a quoted string, braces, brackets and commas are plain text.
+    boolean quoted = false;
     // 遍历json
     for (int i = 0; i < jsonData2.length(); i++) {
       // 如果i不是首尾
       if ((i != 0) && (i != jsonData2.length() - 1)) {
         // 获取字符
         final char jsonchar = jsonData2.charAt(i);
+        // A split character that no backslash escapes opens or closes a quoted string.
+        if (split.indexOf(jsonchar) != -1 && jsonData2.charAt(i - 1) != '\\')
+          quoted = !quoted;
+        if (quoted) {
+          builder.append(jsonchar);
+          continue;
+        }
         // 如果有{号，增加层次
         if (jsonchar == '{')
           nestlevel++;

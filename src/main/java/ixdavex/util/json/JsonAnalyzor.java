@@ -101,7 +101,7 @@ public class JsonAnalyzor extends CommonJsonAnalyzor {
     if (Stringor.isNullOrEmpty(key))
       return null;
     // 获取json集合列表(可以是集合)
-    final List jsonList = super.getList(jsonData);
+    final List jsonList = super.getList(jsonData, split);
     // 遍历队列
     for (int i = 0; i < jsonList.size(); i++) {
       // 获取json串
@@ -141,7 +141,7 @@ public class JsonAnalyzor extends CommonJsonAnalyzor {
     if (!isModel)
       return null;
     final List list = new ArrayList();
-    final List jsonList = super.getList(jsonData);
+    final List jsonList = super.getList(jsonData, split);
     for (int i = 0; i < jsonList.size(); i++) {
       final String subjson = (String) jsonList.get(i);
       final String key = new JsonAnalyzor(subjson, split).getKey();
@@ -164,7 +164,7 @@ public class JsonAnalyzor extends CommonJsonAnalyzor {
     if (Stringor.isNullOrEmpty(key))
       return null;
     // 获取json集合列表(可以是集合)
-    final List jsonList = super.getList(jsonData);
+    final List jsonList = super.getList(jsonData, split);
     // 遍历队列
     for (int i = 0; i < jsonList.size(); i++) {
       // 获取json串
@@ -192,7 +192,7 @@ public class JsonAnalyzor extends CommonJsonAnalyzor {
     final List list = new ArrayList();
     if (isValue())
       return list;
-    final List jsonList = super.getList(jsonData);
+    final List jsonList = super.getList(jsonData, split);
     for (int i = 0; i < jsonList.size(); i++) {
       final String subjson = (String) jsonList.get(i);
       list.add(new JsonAnalyzor(subjson, split));
@@ -223,7 +223,7 @@ public class JsonAnalyzor extends CommonJsonAnalyzor {
     if (Stringor.isNullOrEmpty(key))
       return null;
     // 获取json集合列表(可以是集合)
-    final List jsonList = super.getList(jsonData);
+    final List jsonList = super.getList(jsonData, split);
     // 遍历队列
     for (int i = 0; i < jsonList.size(); i++) {
       // 获取json串
@@ -256,7 +256,7 @@ public class JsonAnalyzor extends CommonJsonAnalyzor {
       return false;
     if (Stringor.isNullOrEmpty(key))
       return false;
-    final List jsonList = super.getList(jsonData);
+    final List jsonList = super.getList(jsonData, split);
     for (int i = 0; i < jsonList.size(); i++) {
       final String subjson = (String) jsonList.get(i);
       final JsonAnalyzor model = new JsonAnalyzor(subjson, split);
@@ -287,7 +287,7 @@ public class JsonAnalyzor extends CommonJsonAnalyzor {
       return false;
     if (Stringor.isNullOrEmpty(key))
       return false;
-    final List jsonList = super.getList(jsonData);
+    final List jsonList = super.getList(jsonData, split);
     for (int i = 0; i < jsonList.size(); i++) {
       final String subjson = (String) jsonList.get(i);
       final JsonAnalyzor model = new JsonAnalyzor(subjson, split);
@@ -318,7 +318,7 @@ public class JsonAnalyzor extends CommonJsonAnalyzor {
       return false;
     if (Stringor.isNullOrEmpty(key))
       return false;
-    final List jsonList = super.getList(jsonData);
+    final List jsonList = super.getList(jsonData, split);
     for (int i = 0; i < jsonList.size(); i++) {
       final String subjson = (String) jsonList.get(i);
       final JsonAnalyzor model = new JsonAnalyzor(subjson, split);

@@ -62,12 +62,9 @@ public final class Randomor implements Serializable {
 			upperLimit = tmp;
 		}
 
-		// rejection sampling: draw below upperLimit until the value reaches lowerLimit
-		int tmpInt;
-		do {
-			tmpInt = random.nextInt(upperLimit);
-		} while (tmpInt < lowerLimit);
-		return tmpInt;
+		// a value from lowerLimit up to, but not including, upperLimit; the range is taken in long,
+		// so negative limits and ranges wider than Integer.MAX_VALUE work too
+		return (int) (lowerLimit + (long) (random.nextDouble() * ((long) upperLimit - lowerLimit)));
 	}
 
 	public static int[] randomInts(int count) {
@@ -87,6 +84,13 @@ public final class Randomor implements Serializable {
 			int tmp = lowerLimit;
 			lowerLimit = upperLimit;
 			upperLimit = tmp;
+		}
+
+		// randomInt gives no more distinct values than the range holds (one when the limits are
+		// equal), so no more are asked for
+		long values = Math.max((long) upperLimit - lowerLimit, 1);
+		if (count > values) {
+			count = (int) values;
 		}
 
 		int[] noSames = new int[count];

@@ -35,6 +35,10 @@ public class JsonAnalyzorTest {
 		JsonAnalyzor model = new JsonAnalyzor("{\"id\":\"7\", \"owner\":{\"name\":\"alice\"}, \"tags\":[{\"t\":\"a\"},{\"t\":\"b\"}]}");
 		assertEquals(Arrays.asList(new String[] {"id", "owner", "tags"}), model.getKeys());
 		assertEquals("7", model.getValue("id"));
+		JsonAnalyzor quoted = new JsonAnalyzor("{\"text\": \"a, {b}\", \"n\": \"1\"}");
+		assertEquals("a, {b}", quoted.getValue("text"));
+		assertEquals("1", quoted.getValue("n"));
+		assertEquals("a,b", new JsonAnalyzor("{'k':'a,b'}", "'").getValue("k"));
 		assertTrue(model.isValue("id"));
 		assertTrue(model.isModel("owner"));
 		assertTrue(model.isCollection("tags"));

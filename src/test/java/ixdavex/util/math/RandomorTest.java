@@ -35,6 +35,14 @@ public class RandomorTest {
 			int value = Randomor.randomInt(10, 3);
 			assertTrue(value >= 3 && value < 10);
 		}
+		Random random = new Random(1);
+		int lowest = 0;
+		for (int i = 0; i < 100; i++) {
+			int value = Randomor.randomInt(random, -10, 0);
+			assertTrue(value >= -10 && value < 0);
+			lowest = Math.min(lowest, value);
+		}
+		assertEquals(-10, lowest);
 	}
 
 	@Test(timeout = 10000)
@@ -44,6 +52,9 @@ public class RandomorTest {
 		assertArrayEquals(new int[] {0, 1, 2, 3, 4}, ints);
 		assertArrayEquals(new int[] {0}, Randomor.randomInts(0, 1, 1));
 		assertEquals(0, Randomor.randomInts(3, -1).length);
+		ints = Randomor.randomInts(0, 3, 5);
+		Arrays.sort(ints);
+		assertArrayEquals(new int[] {0, 1, 2}, ints);
 	}
 
 }
