@@ -8,6 +8,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import ixdavex.util.string.Stringor;
 
@@ -28,13 +30,11 @@ final public class HTTPor {
 	}
 	
 	public static String get(String url, Map parameters, int connectTimeout, int readTimeout) {
-		System.setProperty(DEFAULT_CONNECT_TIMEOUT_KEY, new StringBuffer().append(connectTimeout).toString());
-		System.setProperty(DEFAULT_READ_TIMEOUT_KEY, new StringBuffer().append(readTimeout).toString());
-		return get(url, parameters);
+		return send(url, Parametor.format(parameters), true, connectTimeout, readTimeout);
 	}
 	
 	public static String get(String url, String parameters) {
-		return send(url, parameters, true);
+		return send(url, parameters, true, -1, -1);
 	}
 	
 	public static String getURL(String urlFirst, String urlSecond) {
@@ -78,16 +78,15 @@ final public class HTTPor {
 	}
 	
 	public static String post(String url, Map parameters, int connectTimeout, int readTimeout) {
-		System.setProperty(DEFAULT_CONNECT_TIMEOUT_KEY, new StringBuffer().append(connectTimeout).toString());
-		System.setProperty(DEFAULT_READ_TIMEOUT_KEY, new StringBuffer().append(readTimeout).toString());
-		return post(url, parameters);
+		return send(url, Parametor.format(parameters), false, connectTimeout, readTimeout);
 	}
 	
 	public static String post(String url, String parameters) {
-		return send(url, parameters, false);
+		return send(url, parameters, false, -1, -1);
 	}
 	
-	private static String send(String url, String parameters, boolean isGetMethod) {
+	// the timeouts, in milliseconds, hold for this connection only; a negative one keeps the JVM's default
+	private static String send(String url, String parameters, boolean isGetMethod, int connectTimeout, int readTimeout) {
 		URL urlObject = null;
 		HttpURLConnection connection = null;
 		OutputStream out = null;
@@ -107,6 +106,10 @@ final public class HTTPor {
 			else
 				urlObject = new URL(url);
 			connection = (HttpURLConnection)urlObject.openConnection();
+			if (connectTimeout >= 0)
+				connection.setConnectTimeout(connectTimeout);
+			if (readTimeout >= 0)
+				connection.setReadTimeout(readTimeout);
 			connection.setDoOutput(true);
 			connection.setDoInput(true);
 			if (isGetMethod)
@@ -118,9 +121,13 @@ final public class HTTPor {
 				out.write(parameters.getBytes());
 				out.flush();
 			}
-			br = new BufferedReader(new InputStreamReader(connection.getInputStream()));
-			for (String line = br.readLine(); line != null; line = br.readLine()) {
-				sb.append(line);
+			// the body is read in the charset the response names, else in the platform's, line breaks included
+			Matcher charset = Pattern.compile("charset=\"?([^\";]+)", Pattern.CASE_INSENSITIVE).matcher(String.valueOf(connection.getContentType()));
+			br = new BufferedReader(charset.find() ? new InputStreamReader(connection.getInputStream(), charset.group(1).trim())
+					: new InputStreamReader(connection.getInputStream()));
+			char[] buff = new char[1024];
+			for (int length = br.read(buff); length != -1; length = br.read(buff)) {
+				sb.append(buff, 0, length);
 			}
 		}
 		catch (Exception e) {

@@ -63,6 +63,10 @@ final public class Requestor {
 	
 	public static String getRemoteAddr(HttpServletRequest request) {
 		String remoteAddr = request.getHeader("x-forwarded-for");
+		// Each proxy adds the address it saw at the end of the list, so the last one is the address
+		// the nearest proxy saw; those before it come from the client or further proxies.
+		if (remoteAddr != null && remoteAddr.indexOf(",") != -1)
+			remoteAddr = remoteAddr.substring(remoteAddr.lastIndexOf(",") + 1).trim();
 		if (remoteAddr == null || remoteAddr.length() == 0 || "unknown".equalsIgnoreCase(remoteAddr))
 	        remoteAddr = request.getHeader("Proxy-Client-IP");
 		if (remoteAddr == null || remoteAddr.length() == 0 || "unknown".equalsIgnoreCase(remoteAddr))

@@ -163,10 +163,13 @@ public final class Responsor {
 			HttpServletResponse response, String url) throws IOException {
 		// A null url gives a 500 error instead of a redirect.
 		if (url != null) {
-			// A root-relative url gets the context path prepended unless it already starts with
-			// it. With context "/app", "/login" becomes "/app/login".
+			// A root-relative url gets the context path prepended unless its first segment already
+			// is it. With context "/app", "/login" becomes "/app/login", and so does "/application",
+			// while "/app", "/app/home" and "/app?a=1" stay.
+			String contextPath = request.getContextPath();
 			if (Stringor.startsWith(url, "/")
-					&& (!Stringor.startsWith(url, request.getContextPath())))
+					&& (!(Stringor.startsWith(url, contextPath) && (url.length() == contextPath.length()
+							|| "/?#".indexOf(url.charAt(contextPath.length())) != -1))))
 				url = new StringBuffer(String.valueOf(request.getContextPath()))
 						.append(url).toString();
 			response.sendRedirect(url);

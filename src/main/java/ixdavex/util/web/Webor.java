@@ -15,8 +15,8 @@ public final class Webor {
 		if (Stringor.isNullOrEmpty(content))
 			return "";
 		// The match is non-greedy, so each tag is removed on its own: "<b>x</b>" gives "x" rather
-		// than "".
-		content = Regexor.remove(content, "<.+?>");
+		// than "". (?s) lets a tag run over a line break.
+		content = Regexor.remove(content, "(?s)<.+?>");
 		return content;
 	}
 	
@@ -41,7 +41,7 @@ public final class Webor {
 	public static String removeHtmlTagAndRNSign(String content) {
 		if (Stringor.isNullOrEmpty(content))
 			return "";
-		content = Regexor.remove(content, "<.+?>");
+		content = Regexor.remove(content, "(?s)<.+?>");
 		content = Regexor.remove(content, "(\\r+|\\n+)");
 		return content;
 	}

@@ -11,6 +11,7 @@ import java.net.ConnectException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
+import java.net.SocketTimeoutException;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -46,6 +47,26 @@ public class HTTPorTest {
 				out.close();
 			}
 		});
+		server.createContext("/gbk", new HttpHandler() {
+			public void handle(HttpExchange exchange) throws IOException {
+				byte[] answer = "中文".getBytes("GBK");
+				exchange.getResponseHeaders().set("Content-Type", "text/plain; charset=GBK");
+				exchange.sendResponseHeaders(200, answer.length);
+				exchange.getResponseBody().write(answer);
+				exchange.close();
+			}
+		});
+		server.createContext("/slow", new HttpHandler() {
+			public void handle(HttpExchange exchange) throws IOException {
+				try {
+					Thread.sleep(500);
+				} catch (InterruptedException ex) {
+					// ends the answer early
+				}
+				exchange.sendResponseHeaders(200, -1);
+				exchange.close();
+			}
+		});
 		server.start();
 		base = "http://127.0.0.1:" + server.getAddress().getPort() + "/echo";
 	}
@@ -64,9 +85,21 @@ public class HTTPorTest {
 
 	@Test
 	public void getsAndPostsParameters() {
-		assertEquals("GET name=admin&pass=123456 end", HTTPor.get(base, params()));
-		assertEquals("GET name=admin&pass=123456&page=2 end", HTTPor.get(base + "?page=2", params(), 1000, 1000));
-		assertEquals("POST null name=admin&pass=123456end", HTTPor.post(base, params()));
+		assertEquals("GET name=admin&pass=123456 \nend", HTTPor.get(base, params()));
+		assertEquals("GET name=admin&pass=123456&page=2 \nend", HTTPor.get(base + "?page=2", params(), 1000, 1000));
+		assertEquals("POST null name=admin&pass=123456\nend", HTTPor.post(base, params()));
+		assertEquals("中文", HTTPor.get(base.replace("echo", "gbk"), ""));
+	}
+
+	@Test
+	public void givesUpOnASlowServerAfterTheReadTimeout() {
+		HTTPor.get(base, "");
+		try {
+			HTTPor.get(base.replace("echo", "slow"), params(), 1000, 50);
+			fail("the server answers after the read timeout");
+		} catch (RuntimeException ex) {
+			assertEquals(SocketTimeoutException.class, ex.getCause().getClass());
+		}
 	}
 
 	@Test

@@ -48,6 +48,9 @@ public class RequestorTest {
 		assertEquals("10.0.0.2", Requestor.getRemoteAddr(request));
 		request.addHeader("x-forwarded-for", "unknown");
 		assertEquals("10.0.0.2", Requestor.getRemoteAddr(request));
+		MockHttpServletRequest proxied = new MockHttpServletRequest();
+		proxied.addHeader("x-forwarded-for", "1.2.3.4, 10.0.0.1");
+		assertEquals("10.0.0.1", Requestor.getRemoteAddr(proxied));
 	}
 
 	@Test

@@ -52,6 +52,14 @@ public class ResponsorTest {
 		Responsor.sendRedirect(request, inside, "/app/home");
 		assertEquals("/app/home", inside.getRedirectedUrl());
 
+		MockHttpServletResponse sibling = new MockHttpServletResponse();
+		Responsor.sendRedirect(request, sibling, "/application");
+		assertEquals("/app/application", sibling.getRedirectedUrl());
+
+		MockHttpServletResponse query = new MockHttpServletResponse();
+		Responsor.sendRedirect(request, query, "/app?a=1");
+		assertEquals("/app?a=1", query.getRedirectedUrl());
+
 		MockHttpServletResponse none = new MockHttpServletResponse();
 		Responsor.sendRedirect(request, none, null);
 		assertEquals(500, none.getStatus());

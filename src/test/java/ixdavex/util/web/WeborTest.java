@@ -11,6 +11,7 @@ public class WeborTest {
 		assertEquals("test", Webor.removeHtmlTag("<div class='a'>test</div>"));
 		assertEquals("ab", Webor.removeRNSign("a\r\nb"));
 		assertEquals("ab", Webor.removeHtmlTagAndRNSign("<p>a</p>\r\n<p>b</p>"));
+		assertEquals("ab", Webor.removeHtmlTagAndRNSign("<p\nclass='x'>a</p>b"));
 		assertEquals("", Webor.removeHtmlTag(null));
 	}
 
