@@ -1327,7 +1327,7 @@ public final class Arrayor implements Serializable
 		{
 			// Each byte is raised by 128 before it is added, so -128 counts as 0 and 127 as 255.
 			// Each pass shifts the total left by 8, so bytes[0] ends up in the highest eight bits.
-			result = (result << 8) - Byte.MIN_VALUE + (int) bytes[i];
+			result = (result << 8) - Byte.MIN_VALUE + bytes[i];
 		}
 		return result;
 	}
@@ -1630,7 +1630,7 @@ public final class Arrayor implements Serializable
 	 */
 	public static byte[] xor(byte[] op1, byte[] op2)
 	{
-		byte[] result = (byte[])null;
+		byte[] result = null;
 		// The result has the length of the shorter array, and the extra bytes of the longer one
 		// are ignored. {0x0F, 0x33} xor {0xFF} gives {0xF0}.
 		if(op2.length > op1.length)

@@ -391,7 +391,7 @@ public final class Dator implements Serializable {
 		// over into 2007-01-01 instead of failing.
 		SimpleDateFormat formatter = new SimpleDateFormat(pattern);
 		try {
-			return (Date) formatter.parse(date);
+			return formatter.parse(date);
 		} catch (Exception e) {
 			// Any parse failure is rethrown unchecked, carrying only the original message.
 			throw new RuntimeException(e.getMessage());

@@ -94,30 +94,30 @@ public class WordOperator {
     public void insertPicture(String filepath) {
         // MoveDown shifts the caret one line before the picture is added inline at the selection.
         Dispatch.call(selection, "MoveDown");
-        Object oImage = Dispatch.get(selection, "InLineShapes").toDispatch();
-        Dispatch.call((Dispatch) oImage, "AddPicture", filepath);
+        Dispatch oImage = Dispatch.get(selection, "InLineShapes").toDispatch();
+        Dispatch.call(oImage, "AddPicture", filepath);
 
     }
 
     public void insertText(String textToInsert) {
-        Object oFont = Dispatch.get(selection, "Font").toDispatch();
+        Dispatch oFont = Dispatch.get(selection, "Font").toDispatch();
         // defaultfont feeds Bold and defaultitalic feeds Italic. The font is set on the selection
         // before typing, so it applies to the text typed from here on.
-        Dispatch.put((Dispatch) oFont, "Bold", defaultfont);
-        Dispatch.put((Dispatch) oFont, "Size", defaultsize);
-        Dispatch.put((Dispatch) oFont, "Color", defaultcolor);
-        Dispatch.put((Dispatch) oFont, "Italic", defaultitalic);
+        Dispatch.put(oFont, "Bold", defaultfont);
+        Dispatch.put(oFont, "Size", defaultsize);
+        Dispatch.put(oFont, "Color", defaultcolor);
+        Dispatch.put(oFont, "Italic", defaultitalic);
         Dispatch.call(selection, "TypeText", textToInsert);
 
     }
 
     public void insertText(String textToInsert, String isbold, String font, String color, String size) {
-        Object oFont = Dispatch.get(selection, "Font").toDispatch();
-        Dispatch.put((Dispatch) oFont, "Bold", isbold);
+        Dispatch oFont = Dispatch.get(selection, "Font").toDispatch();
+        Dispatch.put(oFont, "Bold", isbold);
         // The parameter named font is written to Italic.
-        Dispatch.put((Dispatch) oFont, "Italic", font);
-        Dispatch.put((Dispatch) oFont, "Size", size);
-        Dispatch.put((Dispatch) oFont, "Color", color);
+        Dispatch.put(oFont, "Italic", font);
+        Dispatch.put(oFont, "Size", size);
+        Dispatch.put(oFont, "Color", color);
         Dispatch.call(selection, "TypeText", textToInsert);
 
     }
@@ -148,9 +148,9 @@ public class WordOperator {
     public void setAlign(String align) {
         // Reads Selection afresh from the application rather than the cached field, so alignment
         // can be set before createNewDocument.
-        Object diselection = MsWordApp.getProperty("Selection").toDispatch();
-        Object alignment = Dispatch.get((Dispatch) diselection, "ParagraphFormat").toDispatch();
-        Dispatch.put((Dispatch) alignment, "Alignment", align);
+        Dispatch diselection = MsWordApp.getProperty("Selection").toDispatch();
+        Dispatch alignment = Dispatch.get(diselection, "ParagraphFormat").toDispatch();
+        Dispatch.put(alignment, "Alignment", align);
 
     }
 
