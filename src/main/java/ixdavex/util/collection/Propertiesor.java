@@ -54,7 +54,7 @@ public final class Propertiesor {
      */
     public static Date getDate(Properties properties, String property) {
         // The default is the current time at the moment of the call.
-        return getDate(properties, property, "yyyy-MM-dd", new Date());
+        return getDate(properties, property, Dator.DATE_PATTERN, new Date());
     }
 
     /**
@@ -67,7 +67,7 @@ public final class Propertiesor {
      */
     public static Date getDate(Properties properties,
             String property, Date defaultValue) {
-        return getDate(properties, property, "yyyy-MM-dd", defaultValue);
+        return getDate(properties, property, Dator.DATE_PATTERN, defaultValue);
     }
 
     /**

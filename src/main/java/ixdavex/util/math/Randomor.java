@@ -10,9 +10,9 @@ public final class Randomor implements Serializable {
 
 	private static final long serialVersionUID = -4010297035396196348L;
 
-	private static final int DEFAULT_MAX_INT = 2147483647;
+	private static final int DEFAULT_MAX_INT = Integer.MAX_VALUE;
 
-	private static final int DEFAULT_MIN_INT = -2147483648;
+	private static final int DEFAULT_MIN_INT = Integer.MIN_VALUE;
 
 	public static final int RANDOM_ONLY_NUMERIC = 1;
 

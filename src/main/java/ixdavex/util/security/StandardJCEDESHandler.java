@@ -76,7 +76,7 @@ public class StandardJCEDESHandler {
 				throw new JCEHandlerException("Parity not adjusted");
 		}
 		
-		key = new SecretKeySpec(clearKeyBytes, "DES");
+		key = new SecretKeySpec(clearKeyBytes, ALG_DES);
 		return key;
 	}
 
@@ -88,7 +88,7 @@ public class StandardJCEDESHandler {
 	public Key generateDESKey() throws JCEHandlerException {
 		Key generatedClearKey = null;
 		try {
-			KeyGenerator k1 = KeyGenerator.getInstance("DES", provider
+			KeyGenerator k1 = KeyGenerator.getInstance(ALG_DES, provider
 					.getName());
 			generatedClearKey = k1.generateKey();
 		} catch (Exception e) {

@@ -174,7 +174,7 @@ public final class Responsor {
 						.append(url).toString();
 			response.sendRedirect(url);
 		} else
-			response.sendError(500, url);
+			response.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR, url);
 	}
 
 	private static String escapeJs(String s) {
