@@ -15,7 +15,7 @@ public final class HashCoder {
   /**
    * The prime number used to generate hashcodes.
    */
-  private int PRIME = 31;
+  private static final int PRIME = 31;
   /**
    * Adds a boolean to the current hashcode.
    * 
