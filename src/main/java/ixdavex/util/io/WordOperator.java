@@ -38,7 +38,7 @@ public class WordOperator {
     }
 
     private String defaultcolor = "0,0,0,0";
-    private String defaultfont = "0"; // bold
+    private String defaultbold = "0";
     private String defaultitalic = "0";
     private String defaultsize = "11";
     private Dispatch document = null;
@@ -101,9 +101,9 @@ public class WordOperator {
 
     public void insertText(String textToInsert) {
         Dispatch oFont = Dispatch.get(selection, "Font").toDispatch();
-        // defaultfont feeds Bold and defaultitalic feeds Italic. The font is set on the selection
-        // before typing, so it applies to the text typed from here on.
-        Dispatch.put(oFont, "Bold", defaultfont);
+        // The font is set on the selection before typing, so it applies to the text typed from
+        // here on.
+        Dispatch.put(oFont, "Bold", defaultbold);
         Dispatch.put(oFont, "Size", defaultsize);
         Dispatch.put(oFont, "Color", defaultcolor);
         Dispatch.put(oFont, "Italic", defaultitalic);
@@ -111,11 +111,10 @@ public class WordOperator {
 
     }
 
-    public void insertText(String textToInsert, String isbold, String font, String color, String size) {
+    public void insertText(String textToInsert, String isbold, String italic, String color, String size) {
         Dispatch oFont = Dispatch.get(selection, "Font").toDispatch();
         Dispatch.put(oFont, "Bold", isbold);
-        // The parameter named font is written to Italic.
-        Dispatch.put(oFont, "Italic", font);
+        Dispatch.put(oFont, "Italic", italic);
         Dispatch.put(oFont, "Size", size);
         Dispatch.put(oFont, "Color", color);
         Dispatch.call(selection, "TypeText", textToInsert);
@@ -154,10 +153,10 @@ public class WordOperator {
 
     }
 
-    public void setDefault(String font, String italic, String color, String size) {
+    public void setDefault(String bold, String italic, String color, String size) {
         // These values apply only to later insertText(String) calls; the five-argument form
         // ignores them.
-        defaultfont = font;
+        defaultbold = bold;
         defaultcolor = color;
         defaultsize = size;
         defaultitalic = italic;
