@@ -63,21 +63,21 @@ public final class Collectionor {
 	 * 取得一个集合的一部分拷贝到另外一个集合中
 	 * 
 	 * @param provider 原始集合
-	 * @param srcPose 原始集合位置
+	 * @param srcPos 原始集合位置
 	 * @param acceptor 目标集合
-	 * @param destPose 目标集合位置
+	 * @param destPos 目标集合位置
 	 * @param length 拷贝长度
 	 */
-	public static void concat(Collection provider, int srcPose, Collection acceptor, int destPose,
+	public static void concat(Collection provider, int srcPos, Collection acceptor, int destPos,
 			int length) {
-		// Silent return on a null provider, srcPose at or past the provider's end, negative
-		// length, or destPose at or past the end of a non-empty acceptor. So inserting at the very
-		// end of a non-empty acceptor is rejected, and srcPose + length must not exceed
+		// Silent return on a null provider, srcPos at or past the provider's end, negative
+		// length, or destPos at or past the end of a non-empty acceptor. So inserting at the very
+		// end of a non-empty acceptor is rejected, and srcPos + length must not exceed
 		// provider.size().
 		if (provider == null
-				|| srcPose >= provider.size()
+				|| srcPos >= provider.size()
 				|| length < 0
-				|| (acceptor != null && acceptor.size() > 0 && destPose >= acceptor.size())) { 
+				|| (acceptor != null && acceptor.size() > 0 && destPos >= acceptor.size())) { 
 			return;
 		} else if (acceptor == null) {
 			return;
@@ -86,20 +86,20 @@ public final class Collectionor {
             int destSize = acceptor.size();    
             Object[] srcArray = provider.toArray();
             Object[] destArray = acceptor.toArray();
-			Object[] arrayPost = new Object[destSize + length];
+			Object[] mergedArray = new Object[destSize + length];
 			// Dest head, then a gap of length, then the dest tail shifted right; the source slice
-			// fills the gap. For example, [a,b,c] with [x,y], destPose 1 and length 2 gives
+			// fills the gap. For example, [a,b,c] with [x,y], destPos 1 and length 2 gives
 			// [a,x,y,b,c].
-			System.arraycopy(destArray, 0, arrayPost, 0, destPose);
-			System.arraycopy(destArray, destPose, arrayPost, destPose + length, destSize
-					- destPose);
+			System.arraycopy(destArray, 0, mergedArray, 0, destPos);
+			System.arraycopy(destArray, destPos, mergedArray, destPos + length, destSize
+					- destPos);
 
-			System.arraycopy(srcArray, srcPose, arrayPost, destPose, length);
+			System.arraycopy(srcArray, srcPos, mergedArray, destPos, length);
             // The acceptor is rebuilt in place. A Set acceptor collapses duplicates, so its size
             // can end below destSize + length.
             acceptor.clear();
-            for (int i = 0, size = arrayPost.length; i < size; i++) {
-                acceptor.add(arrayPost[i]);
+            for (int i = 0, size = mergedArray.length; i < size; i++) {
+                acceptor.add(mergedArray[i]);
             }
         }
 	}
@@ -128,16 +128,16 @@ public final class Collectionor {
 	 * 取得一个集合的一部分拷贝到另外一个集合中
 	 * 
 	 * @param first 原始集合
-	 * @param firstPose 原始集合位置
+	 * @param firstPos 原始集合位置
 	 * @param second 目标集合
-	 * @param secondPose 目标集合位置
+	 * @param secondPos 目标集合位置
 	 * @param length 拷贝长度
 	 * @return 新集合
 	 */
-	public static Collection concatTo(Collection first, int firstPose, Collection second,
-			int secondPose, int length) {
-		if (first == null || firstPose >= first.size() || length < 0
-                || (second != null && second.size() > 0 && secondPose >= second.size()))
+	public static Collection concatTo(Collection first, int firstPos, Collection second,
+			int secondPos, int length) {
+		if (first == null || firstPos >= first.size() || length < 0
+                || (second != null && second.size() > 0 && secondPos >= second.size()))
 		{ 
             // When the guard rejects the input, second itself is returned, not a copy.
             return second;
@@ -148,19 +148,19 @@ public final class Collectionor {
             int destSize = second.size();    
             Object[] srcArray = first.toArray();
             Object[] destArray = second.toArray();
-			Object[] arrayPost = new Object[destSize + length];
+			Object[] mergedArray = new Object[destSize + length];
 
-			System.arraycopy(destArray, 0, arrayPost, 0, secondPose);
-			System.arraycopy(destArray, secondPose, arrayPost, secondPose + length, destSize
-					- secondPose);
+			System.arraycopy(destArray, 0, mergedArray, 0, secondPos);
+			System.arraycopy(destArray, secondPos, mergedArray, secondPos + length, destSize
+					- secondPos);
 
-			System.arraycopy(srcArray, firstPose, arrayPost, secondPose, length);
+			System.arraycopy(srcArray, firstPos, mergedArray, secondPos, length);
             // The clone only supplies the collection class; its copied elements are cleared and
-            // replaced by references from arrayPost.
+            // replaced by references from mergedArray.
             Collection newCollection = clone(second);
             newCollection.clear();
-            for (int i = 0, size = arrayPost.length; i < size; i++) {
-                newCollection.add(arrayPost[i]);
+            for (int i = 0, size = mergedArray.length; i < size; i++) {
+                newCollection.add(mergedArray[i]);
             }
 			return newCollection;
         }

@@ -34,10 +34,10 @@ public class FileCopy {
 			long size = file.length();
 			// Block length uses integer division. For example, a 10-byte file in 3 blocks gives
 			// length 3 and starts 0, 3 and 6; the last block runs to the end of the file.
-			long blockLenth = size / this.blockCount;
-			long startPosition = blockLenth * this.blockNo;
+			long blockLength = size / this.blockCount;
+			long startPosition = blockLength * this.blockNo;
 			if (this.blockNo == this.blockCount - 1) {
-				blockLenth = size - startPosition;
+				blockLength = size - startPosition;
 			}
 			//开始读取文件内容
 			byte[] buff = new byte[maxBuffSize];
@@ -53,7 +53,7 @@ public class FileCopy {
 				int totalReadLength = 0;
 				is.skip(startPosition);
 				//已读长度未达到每一块的长度时继续读写
-				while ((curReadLength = is.read(buff)) > 0 && totalReadLength < blockLenth) {
+				while ((curReadLength = is.read(buff)) > 0 && totalReadLength < blockLength) {
 					raf.write(buff,0,curReadLength);
 					totalReadLength += curReadLength;
 				}					

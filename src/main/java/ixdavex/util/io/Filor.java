@@ -139,13 +139,13 @@ public final class Filor implements Serializable {
 	 *            源文件名。
 	 * @param destFileName
 	 *            目标文件名。
-	 * @param isRepleace
+	 * @param isReplace
 	 *            是否覆盖。
 	 * @return 返回true，表示成功，否则表示失败。
 	 * @throws IOException
 	 *             出错时抛出。
 	 */
-	public static boolean copyDirectory(String sourceFileName, String destFileName, boolean isRepleace)
+	public static boolean copyDirectory(String sourceFileName, String destFileName, boolean isReplace)
 			throws IOException {
 		File sourceFile = new File(sourceFileName);
 		File destFile = new File(destFileName);
@@ -160,7 +160,7 @@ public final class Filor implements Serializable {
 		}
 		// An existing destination is left alone unless replacing is on; then the files are copied
 		// into it and overwrite those of the same name.
-		if ((destFile.exists()) && (!isRepleace)) {
+		if ((destFile.exists()) && (!isReplace)) {
 			return false;
 		}
 		// mkdirs also creates any missing ancestors of the destination.
@@ -172,11 +172,11 @@ public final class Filor implements Serializable {
 				// Child paths are joined with the platform separator, and each child inherits the
 				// same replace flag.
 				copyFile(getFilePath(sourceFileName, fileList[i].getName()),
-						getFilePath(destFileName, fileList[i].getName()), isRepleace);
+						getFilePath(destFileName, fileList[i].getName()), isReplace);
 			} else if (fileList[i].isDirectory()) {
 				// Subdirectories recurse, so the call depth follows the depth of the source tree.
 				copyDirectory(getFilePath(sourceFileName, fileList[i].getName()),
-						getFilePath(destFileName, fileList[i].getName()), isRepleace);
+						getFilePath(destFileName, fileList[i].getName()), isReplace);
 			}
 		}
 		return true;
@@ -205,14 +205,14 @@ public final class Filor implements Serializable {
 	 *            源文件路径名。
 	 * @param destFile
 	 *            目标文件路径名。
-	 * @param isRepleace
+	 * @param isReplace
 	 *            是否覆盖。
 	 * @return 返回true，表示成功，否则表示失败。
 	 * @throws IOException
 	 *             出错时抛出。
 	 */
-	public static boolean copyFile(String sourceFile, String destFile, boolean isRepleace) throws IOException {
-		return copyFile(new File(sourceFile), new File(destFile), isRepleace);
+	public static boolean copyFile(String sourceFile, String destFile, boolean isReplace) throws IOException {
+		return copyFile(new File(sourceFile), new File(destFile), isReplace);
 	}
 
 	/**
@@ -238,13 +238,13 @@ public final class Filor implements Serializable {
 	 *            源文件。
 	 * @param destFile
 	 *            目标文件。
-	 * @param isRepleace
+	 * @param isReplace
 	 *            是否覆盖。
 	 * @return 返回true，表示成功，否则表示失败。
 	 * @throws IOException
 	 *             出错时抛出。
 	 */
-	public static boolean copyFile(File sourceFile, File destFile, boolean isRepleace) throws IOException {
+	public static boolean copyFile(File sourceFile, File destFile, boolean isReplace) throws IOException {
 		// Null arguments return false instead of throwing.
 		if ((sourceFile == null) || (destFile == null)) {
 			return false;
@@ -274,7 +274,7 @@ public final class Filor implements Serializable {
 				}
 				// When replacing is off, an existing destination is left untouched and false is
 				// returned.
-				if (isRepleace == false) {
+				if (isReplace == false) {
 					return false;
 				}
 			}
@@ -604,33 +604,33 @@ public final class Filor implements Serializable {
 	 * 取得合并后的文件名称。例如 c:\\windows\\和test.jpg和合并后的文件名称是
 	 * c:\windows\\test.jpg。
 	 * 
-	 * @param filePathes
+	 * @param filePaths
 	 *            组成文件名称的部分，第一个必须是父亲目录，后面的为其各个子目录部分。
 	 * @return 返回合并后的文件名称，否则返回空字符串。
 	 */
-	public static String getFilePath(String[] filePathes) {
+	public static String getFilePath(String[] filePaths) {
 		// A null or empty array yields an empty string.
-		if ((filePathes == null) || (filePathes.length < 1)) {
+		if ((filePaths == null) || (filePaths.length < 1)) {
 			return "";
 		}
 		StringBuffer temp = new StringBuffer();
-		for (int i = 0; i < filePathes.length; i++) {
+		for (int i = 0; i < filePaths.length; i++) {
 			// Null or empty parts are skipped, but the preceding part already received a
 			// separator, so {"a", ""} ends with a separator.
-			if (Stringor.isNullOrEmpty(filePathes[i])) {
+			if (Stringor.isNullOrEmpty(filePaths[i])) {
 				continue;
 			}
 			// Trim the separator at start if it has, except the first String.
-			if ((i != 0) && (Stringor.startsWith(filePathes[i], getFileSeparator()))) {
-				filePathes[i] = Stringor.substring(filePathes[i], 1, Stringor.length(filePathes[i]) - 1);
+			if ((i != 0) && (Stringor.startsWith(filePaths[i], getFileSeparator()))) {
+				filePaths[i] = Stringor.substring(filePaths[i], 1, Stringor.length(filePaths[i]) - 1);
 			}
 			// Trim the separator at end if it has, except the last String.
-			if ((i != (filePathes.length - 1)) && (Stringor.endsWith(filePathes[i], getFileSeparator()))) {
-				filePathes[i] = Stringor.substring(filePathes[i], 0, Stringor.length(filePathes[i]) - 1);
+			if ((i != (filePaths.length - 1)) && (Stringor.endsWith(filePaths[i], getFileSeparator()))) {
+				filePaths[i] = Stringor.substring(filePaths[i], 0, Stringor.length(filePaths[i]) - 1);
 			}
-			temp.append(filePathes[i]);
+			temp.append(filePaths[i]);
 			// A separator goes between parts, never after the last one.
-			if (i != (filePathes.length - 1)) {
+			if (i != (filePaths.length - 1)) {
 				temp.append(getFileSeparator());
 			}
 		}
@@ -743,9 +743,9 @@ public final class Filor implements Serializable {
 			}
 			// A directory size is the recursive sum of its contents. For example, files of 100 and
 			// 250 bytes give 350, and an empty directory gives 0.
-			String[] FileList = file.list();
-			for (int i = 0; i < FileList.length; i++) {
-				result = result + getSize(new File(file, FileList[i]));
+			String[] childNames = file.list();
+			for (int i = 0; i < childNames.length; i++) {
+				result = result + getSize(new File(file, childNames[i]));
 			}
 			return result;
 		}
@@ -983,7 +983,7 @@ public final class Filor implements Serializable {
 		if (modifiedDate == null) {
 			modifiedDate = new Date();
 		}
-		long currentTime = modifiedDate.getTime();
+		long modifiedTime = modifiedDate.getTime();
 		// A missing file is created first and then given the date. If creation throws, the call
 		// falls through to setLastModified on the still-missing file.
 		if (!aFile.exists()) {
@@ -995,7 +995,7 @@ public final class Filor implements Serializable {
 				e.printStackTrace();
 			}
 		}
-		return aFile.setLastModified(currentTime);
+		return aFile.setLastModified(modifiedTime);
 	}
 
 	/**

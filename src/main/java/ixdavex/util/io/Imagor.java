@@ -329,15 +329,15 @@ public final class Imagor {
 
         // An RGB buffer has no alpha channel, so transparent source pixels end up as the buffer's
         // initial black. An opaque buffer suits all four output formats, JPEG included.
-        BufferedImage tag = new BufferedImage(newWidth, newHeight, BufferedImage.TYPE_INT_RGB);
+        BufferedImage newImage = new BufferedImage(newWidth, newHeight, BufferedImage.TYPE_INT_RGB);
 
         // Image.SCALE_SMOOTH 的缩略算法，生成缩略图片的平滑度的优先级比速度高，生成的图片质量比较好，但速度慢
-        tag.getGraphics().drawImage(srcImage.getScaledInstance(newWidth, newHeight, Image.SCALE_SMOOTH), 0, 0, null);
+        newImage.getGraphics().drawImage(srcImage.getScaledInstance(newWidth, newHeight, Image.SCALE_SMOOTH), 0, 0, null);
 
         // The output format follows fileTo's extension, not fileFrom's, so a GIF source can be
         // written as JPEG. An unsupported target extension throws only after the scaling work is
         // done.
-        return Imagor.writeImage(tag, fileTo);
+        return Imagor.writeImage(newImage, fileTo);
     }
 
     /**

@@ -1720,12 +1720,12 @@ public final class Stringor implements Serializable {
      *            源字符串
      * @param split
      *            分隔符
-     * @param ignoreMutilSplit
+     * @param ignoreMultiSplit
      *            是否忽略连续的分隔符
      * @return 模拟后集合
      */
-    public static List toArray(String sourceString, String split, boolean ignoreMutilSplit) {
-        if (ignoreMutilSplit) {
+    public static List toArray(String sourceString, String split, boolean ignoreMultiSplit) {
+        if (ignoreMultiSplit) {
             return toArray(sourceString, split);
         } else {
             List result = new ArrayList();
