@@ -121,7 +121,7 @@ public class CommonJsonAnalyzor {
       return list;
     // The first and last characters are skipped below, on the assumption that they are the outer
     // braces or brackets.
-    final String jsonData2 = Stringor.trim(jsonData);
+    final String trimmedData = Stringor.trim(jsonData);
     // 建立构造器
     StringBuilder builder = new StringBuilder();
     // 设置下界
@@ -129,19 +129,19 @@ public class CommonJsonAnalyzor {
     // Both depth counters start at this level. A comma splits the text only when both are back at
     // it, that is, outside any nested braces or brackets. For example, [{a:1,b:2},{c:3}] gives
     // {a:1,b:2} and {c:3}.
-    final int nc = nestlevel;
+    final int baseLevel = nestlevel;
     // 设置[,]号间下界
     int mnestlevel = -1;
     // Inside a quoted string, braces, brackets and commas are plain text.
     boolean quoted = false;
     // 遍历json
-    for (int i = 0; i < jsonData2.length(); i++) {
+    for (int i = 0; i < trimmedData.length(); i++) {
       // 如果i不是首尾
-      if ((i != 0) && (i != jsonData2.length() - 1)) {
+      if ((i != 0) && (i != trimmedData.length() - 1)) {
         // 获取字符
-        final char jsonchar = jsonData2.charAt(i);
+        final char jsonchar = trimmedData.charAt(i);
         // A split character that no backslash escapes opens or closes a quoted string.
-        if (split.indexOf(jsonchar) != -1 && jsonData2.charAt(i - 1) != '\\')
+        if (split.indexOf(jsonchar) != -1 && trimmedData.charAt(i - 1) != '\\')
           quoted = !quoted;
         if (quoted) {
           builder.append(jsonchar);
@@ -160,7 +160,7 @@ public class CommonJsonAnalyzor {
         if (jsonchar == ']')
           --mnestlevel;
         // 如果有逗号，则增加一个序列
-        if (jsonchar == ',' && nestlevel == nc && mnestlevel == nc) {
+        if (jsonchar == ',' && nestlevel == baseLevel && mnestlevel == baseLevel) {
           // Empty pieces between two commas are kept. An empty last piece is dropped, so {} gives
           // an empty list.
           list.add(builder.toString());

@@ -74,13 +74,13 @@ public class JsonAnalyzor extends CommonJsonAnalyzor {
     if (Stringor.isNullOrEmpty(jsonData))
       return;
     // 去除json串首尾的空格
-    final String jsonData2 = Stringor.trim(jsonData);
+    final String trimmedData = Stringor.trim(jsonData);
     // 如果由{ 开头
-    if (jsonData2.startsWith("{"))
+    if (trimmedData.startsWith("{"))
       // 把当作model
       isModel = true;
     // 如果由[ 开头
-    else if (jsonData2.startsWith("["))
+    else if (trimmedData.startsWith("["))
       // 把它当作collection
       isCollection = true;
     else

@@ -96,11 +96,11 @@ public final class Randomor implements Serializable {
 		int[] noSames = new int[count];
 		Random random = new Random();
 		for(int i = 0; i<count; i++) {
-			int getInt;
+			int drawn;
 			do {
-				getInt = randomInt(random, lowerLimit, upperLimit);
-			} while(Arrayor.contains(noSames, getInt, 0, i - 1));
-			noSames[i] = getInt;
+				drawn = randomInt(random, lowerLimit, upperLimit);
+			} while(Arrayor.contains(noSames, drawn, 0, i - 1));
+			noSames[i] = drawn;
 		}
 		
 		return noSames;
@@ -139,44 +139,44 @@ public final class Randomor implements Serializable {
 		}
 
 		StringBuffer sb = new StringBuffer();
-		int getInt = 0;
+		int code = 0;
 		int stringLength = 0;
 		do {
-			getInt = random.nextInt(255);
+			code = random.nextInt(255);
 
 			if (stringType == RANDOM_ONLY_NUMERIC) {
-				if (Numbor.isArabicNumberChar(getInt)) {
-					sb.append((char) getInt);
+				if (Numbor.isArabicNumberChar(code)) {
+					sb.append((char) code);
 				}
 			} else if (stringType == RANDOM_ONLY_CHAR) {
 				if (charType == RANDOM_UPPERCASE_CHAR) {
-					if (Numbor.isUppercaseChar(getInt)) {
-						sb.append((char) getInt);
+					if (Numbor.isUppercaseChar(code)) {
+						sb.append((char) code);
 					}
 				} else if (charType == RANDOM_LOWERCASE_CHAR) {
-					if (Numbor.isLowercaseChar(getInt)) {
-						sb.append((char) getInt);
+					if (Numbor.isLowercaseChar(code)) {
+						sb.append((char) code);
 					}
 				} else {
-					if (Numbor.isUppercaseChar(getInt)
-							|| Numbor.isLowercaseChar(getInt)) {
-						sb.append((char) getInt);
+					if (Numbor.isUppercaseChar(code)
+							|| Numbor.isLowercaseChar(code)) {
+						sb.append((char) code);
 					}
 				}
 			} else {
 				if (charType == RANDOM_UPPERCASE_CHAR) {
-					if (Numbor.isUppercaseChar(getInt)) {
-						sb.append((char) getInt);
+					if (Numbor.isUppercaseChar(code)) {
+						sb.append((char) code);
 					}
 				} else if (charType == RANDOM_LOWERCASE_CHAR) {
-					if (Numbor.isLowercaseChar(getInt)) {
-						sb.append((char) getInt);
+					if (Numbor.isLowercaseChar(code)) {
+						sb.append((char) code);
 					}
 				} else {
-					if (Numbor.isUppercaseChar(getInt)
-							|| Numbor.isLowercaseChar(getInt)
-							|| Numbor.isArabicNumberChar(getInt)) {
-						sb.append((char) getInt);
+					if (Numbor.isUppercaseChar(code)
+							|| Numbor.isLowercaseChar(code)
+							|| Numbor.isArabicNumberChar(code)) {
+						sb.append((char) code);
 					}
 				}
 			}

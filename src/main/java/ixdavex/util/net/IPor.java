@@ -24,8 +24,8 @@ public class IPor {
 				}
 			}
 
-			int stSize = Integer.parseInt(token);
-			if (stSize > 255 || stSize < 0) {
+			int segment = Integer.parseInt(token);
+			if (segment > 255 || segment < 0) {
 				System.out.println("您输入的IP段不在0~255之间！请重新输入");
 				return false;
 			}

@@ -88,9 +88,9 @@ public class StandardJCEDESHandler {
 	public Key generateDESKey() throws JCEHandlerException {
 		Key generatedClearKey = null;
 		try {
-			KeyGenerator k1 = KeyGenerator.getInstance(ALG_DES, provider
+			KeyGenerator keyGenerator = KeyGenerator.getInstance(ALG_DES, provider
 					.getName());
-			generatedClearKey = k1.generateKey();
+			generatedClearKey = keyGenerator.generateKey();
 		} catch (Exception e) {
 			if (e instanceof JCEHandlerException)
 				throw (JCEHandlerException) e;
@@ -100,14 +100,14 @@ public class StandardJCEDESHandler {
 		return generatedClearKey;
 	}
 
-	byte[] doCryptStuff(byte[] data, Key key, int CipherMode)
+	byte[] doCryptStuff(byte[] data, Key key, int cipherMode)
 			throws JCEHandlerException {
 		byte[] result = null;
 		String transformation = key.getAlgorithm();
 		try {
-			Cipher c1 = Cipher.getInstance(transformation);
-			c1.init(CipherMode, key);
-			result = c1.doFinal(data);
+			Cipher cipher = Cipher.getInstance(transformation);
+			cipher.init(cipherMode, key);
+			result = cipher.doFinal(data);
 		} catch (Exception e) {
 			throw new JCEHandlerException(e);
 		}

@@ -40,8 +40,8 @@ public class StandardJCEHandlerUtil {
 			KeyGenerator keygen = KeyGenerator
 					.getInstance(StandardJCEDESHandler.ALG_DES);
 			secretKey = keygen.generateKey();
-		} catch (Exception nsae) {
-			throw new JCEHandlerException(nsae);
+		} catch (Exception ex) {
+			throw new JCEHandlerException(ex);
 		}
 		return secretKey;
 	}
@@ -60,8 +60,8 @@ public class StandardJCEHandlerUtil {
 					.getInstance(StandardJCEDESHandler.ALG_DES);
 			secretKey = keyFactory.generateSecret(dks);
 
-		} catch (Exception nsae) {
-			throw new JCEHandlerException(nsae);
+		} catch (Exception ex) {
+			throw new JCEHandlerException(ex);
 		}
 		return secretKey;
 	}
