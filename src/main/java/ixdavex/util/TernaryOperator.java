@@ -31,7 +31,7 @@ public final class TernaryOperator {
             Object notEqualReturn) {
         // Exact double comparison: 0.1 + 0.2 against 0.3 takes the not-equal branch, NaN never
         // equals NaN, and 0.0 equals -0.0.
-        return operate((source == target) ? true : false
+        return operate(source == target
                 , isEqualReturn, notEqualReturn);
     };
 
@@ -44,7 +44,7 @@ public final class TernaryOperator {
      */
     public static Object operate(float source, float target, Object isEqualReturn,
             Object notEqualReturn) {
-        return operate((source == target) ? true : false,
+        return operate(source == target,
                 isEqualReturn, notEqualReturn);
     };
 
@@ -57,7 +57,7 @@ public final class TernaryOperator {
      */
     public static Object operate(int source, int target, Object isEqualReturn,
             Object notEqualReturn) {
-        return operate((source == target) ? true : false,
+        return operate(source == target,
                 isEqualReturn, notEqualReturn);
     };
 

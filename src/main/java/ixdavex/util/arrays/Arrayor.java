@@ -928,8 +928,7 @@ public final class Arrayor implements Serializable
 	      d.append(Character.toUpperCase(hi));
 	      d.append(Character.toUpperCase(lo));
 	    }
-	    String s = d.toString();
-	    return s;
+	    return d.toString();
 	}
 
 	/**
@@ -956,8 +955,7 @@ public final class Arrayor implements Serializable
 	      d.append(Character.toUpperCase(hi));
 	      d.append(Character.toUpperCase(lo));
 	    }
-	    String s = d.toString();
-	    return s;
+	    return d.toString();
 	}
 
 	/**

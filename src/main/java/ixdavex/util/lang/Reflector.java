@@ -301,9 +301,8 @@ public final class Reflector {
                     continue;
                 }
                 Object targetFieldValue = invoke(target, targetGetterMethod, null);/*TargetClass - GetterMethod - 数据值*/
-                Field targetFieldAnotherType = getField(targetFields, fieldName);
                 if(targetFieldValue == null){
-                	targetFieldValue = Classor.newInstance(targetFieldAnotherType.getType().getName());
+                	targetFieldValue = Classor.newInstance(targetFieldType.getName());
                 }
                 // Differing types recurse: the nested source is copied into the reused or new
                 // target value, which is then set back on the target.
@@ -402,9 +401,8 @@ public final class Reflector {
 	                // When the types differ, an existing target value is reused and filled. A new
 	                // instance of the target field's type is created only when it is null.
 	                Object targetFieldValue = invoke(targetObject, targetGetterMethod, null);/*TargetClass - GetterMethod - 数据值*/
-	                Field targetFieldAnotherType = getField(targetFields, fieldName);
 	                if(targetFieldValue == null){
-	                	targetFieldValue = Classor.newInstance(targetFieldAnotherType.getType().getName());
+	                	targetFieldValue = Classor.newInstance(targetFieldType.getName());
 	                }
 	                // 加入待复制队列，稍后复制其属性
 	                sources.add(sourceFieldValue);
@@ -930,11 +928,10 @@ public final class Reflector {
      * @return 如果被重写则为true。
      */
     public static boolean isOverridedEquals(Class clazz) {
-        String METHOD_NAME = "equals";
         // The lookup uses the exact equals(Object) signature and walks up to Object. A class
         // without its own equals therefore resolves to Object.equals and gives false, and an
         // overload taking another parameter type does not count.
-        Method method = getMethod(clazz, METHOD_NAME, OBJECT_CLASS_ARRAY);
+        Method method = getMethod(clazz, "equals", OBJECT_CLASS_ARRAY);
         return !METHOD_EQUALS.equals(method);
     }
 
@@ -945,9 +942,8 @@ public final class Reflector {
      * @return 如果被重写为true。
      */
     public static boolean isOverridedHashCode(Class clazz) {
-        String METHOD_NAME = "hashCode";
         // A class that does not declare hashCode() resolves to Object's and gives false.
-        Method method = getMethod(clazz, METHOD_NAME, Arrayor.EMPTY_CLASS_ARRAY);
+        Method method = getMethod(clazz, "hashCode", Arrayor.EMPTY_CLASS_ARRAY);
         return !METHOD_HASHCODE.equals(method);
     }
 

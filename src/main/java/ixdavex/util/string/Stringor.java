@@ -539,7 +539,7 @@ public final class Stringor implements Serializable {
 
         // thisLength is the decimal digit count of sn, and forLength is the room left after the
         // prefix.
-        int thisLength = new StringBuffer(String.valueOf(sn)).toString().length();
+        int thisLength = String.valueOf(sn).length();
         int forLength = snLength - prefix.length();
         // The digits may fill the room but not pass it. getSN(7, 5, "A") gives "A0007" and
         // getSN(1234, 5, "A") gives "A1234", but getSN(12345, 5, "A") gives an empty string.
@@ -1269,10 +1269,10 @@ public final class Stringor implements Serializable {
         // two-byte character whole. right("a中", 1) also returns it whole, one byte more than
         // asked.
         for (int i = chars.length - 1; i >= 0; i--) {
-            byteLength += Stringor.length(new StringBuffer(String.valueOf(chars[i])).toString());
+            byteLength += Stringor.length(String.valueOf(chars[i]));
             if (byteLength - 1 >= posStart) {
                 result = new StringBuffer(String.valueOf(chars[i])).append(result).toString();
-                length -= Stringor.length(new StringBuffer(String.valueOf(chars[i])).toString());
+                length -= Stringor.length(String.valueOf(chars[i]));
                 if (length <= 0) {
                     return result;
                 }
