@@ -170,7 +170,7 @@ public final class Responsor {
 			if (Stringor.startsWith(url, "/")
 					&& (!(Stringor.startsWith(url, contextPath) && (url.length() == contextPath.length()
 							|| "/?#".indexOf(url.charAt(contextPath.length())) != -1))))
-				url = new StringBuffer(String.valueOf(request.getContextPath()))
+				url = new StringBuffer(String.valueOf(contextPath))
 						.append(url).toString();
 			response.sendRedirect(url);
 		} else
