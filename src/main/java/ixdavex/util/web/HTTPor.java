@@ -25,6 +25,8 @@ final public class HTTPor {
 	
 	public final static String DEFAULT_READ_TIMEOUT_KEY = "sun.net.client.defaultReadTimeout";
 	
+	private final static Pattern CHARSET_PATTERN = Pattern.compile("charset=\"?([^\";]+)", Pattern.CASE_INSENSITIVE);
+	
 	public static String get(String url, Map parameters) {
 		return get(url, Parametor.format(parameters));
 	}
@@ -122,7 +124,7 @@ final public class HTTPor {
 				out.flush();
 			}
 			// the body is read in the charset the response names, else in the platform's, line breaks included
-			Matcher charset = Pattern.compile("charset=\"?([^\";]+)", Pattern.CASE_INSENSITIVE).matcher(String.valueOf(connection.getContentType()));
+			Matcher charset = CHARSET_PATTERN.matcher(String.valueOf(connection.getContentType()));
 			br = new BufferedReader(charset.find() ? new InputStreamReader(connection.getInputStream(), charset.group(1).trim())
 					: new InputStreamReader(connection.getInputStream()));
 			char[] buff = new char[1024];
