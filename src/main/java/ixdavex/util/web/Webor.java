@@ -39,11 +39,7 @@ public final class Webor {
 	 * @return
 	 */
 	public static String removeHtmlTagAndRNSign(String content) {
-		if (Stringor.isNullOrEmpty(content))
-			return "";
-		content = Regexor.remove(content, "(?s)<.+?>");
-		content = Regexor.remove(content, "(\\r+|\\n+)");
-		return content;
+		return removeRNSign(removeHtmlTag(content));
 	}
 	
 	public static void main(String[] args) {
